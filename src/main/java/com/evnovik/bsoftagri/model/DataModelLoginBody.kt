@@ -1,0 +1,36 @@
+package com.evnovik.bsoftagri.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same fields as DataModelLoginData, except user_type defaults to "" here. That default only
+ * applies when the object is built in Kotlin.
+ */
+data class DataModelLoginBody(
+
+    @SerializedName("status")
+    val status: String? ="",
+    @SerializedName("message")
+    val message: String?= "",
+
+    @SerializedName("is_pincode")
+    val is_pincode: String?="",
+    @SerializedName("user_id")
+    val user_id: String?="",
+
+    @SerializedName("user_type")
+    var user_type: String?="",
+
+    @SerializedName("user_designation")
+    var user_designation: String?="",
+
+    @SerializedName("reg_no")
+    var reg_no: String?="",
+
+    @SerializedName("name")
+    val name: String?="",
+
+    @SerializedName("firmname")
+    val firmname: String?="",
+
+)

@@ -1,0 +1,36 @@
+package com.evnovik.bsoftagri.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * user_type defaults to "1" only for Kotlin construction. Gson parsing of a response without
+ * user_type leaves it null.
+ */
+data class DataModelLoginData(
+
+    @SerializedName("status")
+    val status: String? ="",
+    @SerializedName("message")
+    val message: String?= "",
+
+    @SerializedName("is_pincode")
+    val is_pincode: String?="",
+    @SerializedName("user_id")
+    val user_id: String?="",
+
+    @SerializedName("user_type")
+    var user_type: String?="1",
+
+    @SerializedName("user_designation")
+    var user_designation: String?="",
+
+    @SerializedName("reg_no")
+    var reg_no: String?="",
+
+    @SerializedName("name")
+    val name: String?="",
+
+    @SerializedName("firmname")
+    val firmname: String?="",
+
+)

@@ -1,0 +1,18 @@
+package com.evnovik.bsoftagri.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills fields by the serialized names; a key absent from the response leaves the value null
+ * rather than the empty default.
+ */
+data class License(
+    @SerializedName("firmname") val firmname: String? = "",
+    @SerializedName("license_number") val licenseNumber: String? = "",
+    @SerializedName("lid") val lid: String? = "",
+    @SerializedName("type_name") val typeName: String? = "",
+    @SerializedName("yard") val yard: String? = "",
+    @SerializedName("firstname") val firstname: String? = "",
+    @SerializedName("middlename") val middlename: String? = "",
+    @SerializedName("lastname") val lastname: String? = ""
+)

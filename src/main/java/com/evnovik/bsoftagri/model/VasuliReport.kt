@@ -1,0 +1,31 @@
+package com.evnovik.bsoftagri.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Defaults only apply when Kotlin constructs the object; Gson bypasses constructors, so a missing
+ * key still yields null rather than an empty string.
+ */
+data class VasuliReport(
+    @SerializedName("galabhade")
+    val galabhade: String? = "",
+    @SerializedName("marketfee")
+    val marketfee: String? = "",
+    @SerializedName("parwana")
+    val parwana: String? = "",
+    @SerializedName("bookvikri")
+    val bookvikri: String? = "",
+    @SerializedName("gurevikri")
+    val gurevikri: String? = "",
+    @SerializedName("other")
+    val other: String? = "",
+    @SerializedName("yenemarketfee")
+    val yenemarketfee: String? = "",
+    @SerializedName("yenegalabhade")
+    val yenegalabhade: String? = "",
+    @SerializedName("bhajipala")
+    val bhajipala: String? = "",
+    @SerializedName("bhuikata")
+    val bhuikata: String? = "",
+    @SerializedName("total_fee")
+    val totalFee: String? = "")

@@ -1,0 +1,28 @@
+package com.evnovik.bsoftagri.response
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Every field defaults, so keys absent from the JSON keep these values; user_type defaults to "1".
+ */
+data class LoginResponseOTPinfo(
+    @SerializedName("status")
+    val status: String? = "",
+    @SerializedName("message")
+    val message: String? = "",
+    @SerializedName("is_pincode")
+    val is_pincode: String? = "",
+    @SerializedName("user_id")
+    val user_id: String? = "",
+    @SerializedName("user_type")
+    var user_type: String? = "1",
+    @SerializedName("user_designation")
+    var user_designation: String? = "",
+    @SerializedName("reg_no")
+    var reg_no: String? = "",
+    @SerializedName("name")
+    val name: String? = "",
+    @SerializedName("firmname")
+    val firmname: String? = ""
+) : Serializable
