@@ -8,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.google.gson.Gson
 import com.evnovik.bsoftagri.databinding.ActivityLoginBinding
@@ -22,8 +21,8 @@ import com.evnovik.bsoftagri.view.activities.MobileNoActivity
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
     lateinit var binding: ActivityLoginBinding
     internal var strings: Set<String>? = null
 

@@ -30,10 +30,11 @@ import com.evnovik.bsoftagri.repository.ApiReqHelper
 import com.evnovik.bsoftagri.repository.DataCallbackImp
 import com.evnovik.bsoftagri.utils.toast
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
+import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : LocalizationActivity() {
+@AndroidEntryPoint(LocalizationActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var binding: ActivityMainBinding

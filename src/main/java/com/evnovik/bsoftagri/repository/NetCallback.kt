@@ -25,7 +25,7 @@ class NetCallback<T>(
             // No connection: nothing is shown
         } else if (t is TimeoutException ||
             t is SocketTimeoutException ) {
-            preferences.getContext().toast("Connection timed out")
+            preferences.context.toast("Connection timed out")
         }else{
             t.message
         }

@@ -47,10 +47,12 @@ import com.evnovik.bsoftagri.model.VyapariListData
 import com.evnovik.bsoftagri.repository.LoginRepository
 import com.evnovik.bsoftagri.repository.NetLiveEvent
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     application: Application,
     private val repository: LoginRepository

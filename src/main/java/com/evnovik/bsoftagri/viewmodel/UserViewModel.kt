@@ -48,12 +48,14 @@ import com.evnovik.bsoftagri.model.VyapariListData
 import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.repository.ApiReqHelper
 import com.evnovik.bsoftagri.repository.NetLiveEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Wraps ApiReqHelper calls; each method forwards its request map and hands back the observable the
  * helper returns.
  */
+@HiltViewModel
 class UserViewModel@Inject constructor(val apiReqHelper: ApiReqHelper,
                                        val preferences: Preferences
 ) : ViewModel() {

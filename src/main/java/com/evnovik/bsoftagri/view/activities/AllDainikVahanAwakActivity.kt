@@ -24,8 +24,8 @@ import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class AllDainikVahanAwakActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AllDainikVahanAwakActivity : Hilt_AllDainikVahanAwakActivity() {
     internal var strings: Set<String>? = null
     lateinit var binding: ActivityAllDainikVahanAwakBinding
     val userViewModel: UserViewModel by viewModels()

@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AllDainikVahanAwakFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AllDainikVahanAwakFragment : Hilt_AllDainikVahanAwakFragment() {
 
     private var _binding: FragmentAllDainikVahanAwakBinding? = null
 

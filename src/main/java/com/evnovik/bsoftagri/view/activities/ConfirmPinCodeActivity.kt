@@ -21,8 +21,8 @@ import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
-@AndroidEntryPoint
-class ConfirmPinCodeActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ConfirmPinCodeActivity : Hilt_ConfirmPinCodeActivity() {
     private lateinit var binding: ActivitySetPinBinding
     private var mLayoutManager: LinearLayoutManager? = null
     var preferences: Preferences? = null

@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Activity that checks a pin code with the server and, on success, stores the returned user in
  * default shared preferences before opening MainActivity.
  */
-@AndroidEntryPoint
-class EnterPinCodeActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class EnterPinCodeActivity : Hilt_EnterPinCodeActivity() {
 
     var preferences: Preferences? = null
     private lateinit var binding: ActivitySetPinBinding

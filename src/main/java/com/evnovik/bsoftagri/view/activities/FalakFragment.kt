@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -37,7 +38,7 @@ import com.evnovik.bsoftagri.view.activities.farmer.MagilBazarBhavActivity
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FalakFragment : Hilt_FalakFragment() {
     /**
      * Set in onCreateView and nulled in onDestroyView. `binding` throws outside that window.

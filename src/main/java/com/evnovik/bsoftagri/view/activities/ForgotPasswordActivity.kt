@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -19,7 +20,7 @@ import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
     lateinit var binding: ActivityForgotPasswordBinding

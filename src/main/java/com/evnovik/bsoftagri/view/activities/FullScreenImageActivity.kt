@@ -14,8 +14,8 @@ import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FullScreenImageActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class FullScreenImageActivity : Hilt_FullScreenImageActivity() {
     private lateinit var binding: ActivityFullScreenImageBinding
 
     var preferences: Preferences? = null

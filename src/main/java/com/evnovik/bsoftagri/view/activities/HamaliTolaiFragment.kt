@@ -38,8 +38,8 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class HamaliTolaiFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
     private var _binding: FragmentHamaliTolaiBinding? = null
 
     // This property is only valid between onCreateView and

@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LilavSuchnaFragment : Hilt_LilavSuchnaFragment() {
 
 

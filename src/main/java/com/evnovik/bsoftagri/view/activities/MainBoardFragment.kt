@@ -36,8 +36,8 @@ import com.evnovik.bsoftagri.view.activities.farmer.MagilBazarBhavActivity
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainBoardFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MainBoardFragment : Hilt_MainBoardFragment() {
     private val userViewModel: UserViewModel by viewModels()
 
     private var _binding: FragmentMainBoardBinding? = null

@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities
 
 import android.content.SharedPreferences
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MasikHamaliReportFragment : Hilt_MasikHamaliReportFragment() {
 
     private var _binding: FragmentMasikHamaliReportBinding? = null

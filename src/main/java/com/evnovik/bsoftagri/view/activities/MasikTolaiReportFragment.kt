@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -27,7 +28,7 @@ import java.math.RoundingMode
 import java.util.Calendar
 import java.util.HashMap
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MasikTolaiReportFragment : Hilt_MasikTolaiReportFragment() {
     private var _binding: FragmentMasikTolaiReportBinding? = null
     var preferences: Preferences? = null

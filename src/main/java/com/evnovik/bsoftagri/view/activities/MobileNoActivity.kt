@@ -18,8 +18,8 @@ import com.evnovik.bsoftagri.utils.toast
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MobileNoActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MobileNoActivity : Hilt_MobileNoActivity() {
     val userViewModel: UserViewModel by viewModels()
     private lateinit var binding: ActivityMobileNoBinding
     internal var strings: Set<String>? = null

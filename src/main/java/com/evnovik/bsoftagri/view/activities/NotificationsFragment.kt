@@ -17,8 +17,8 @@ import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NotificationsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class NotificationsFragment : Hilt_NotificationsFragment() {
 
     private var _binding: FragmentNotificationsBinding? = null
 

@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
@@ -16,7 +17,7 @@ import com.evnovik.bsoftagri.utils.toast
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SetNewPasswordActivity: Hilt_SetNewPasswordActivity() {
 
    private lateinit var binding: ActivitySetNewPasswordBinding

@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
@@ -17,7 +18,7 @@ import com.evnovik.bsoftagri.utils.toast
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SetPinCodeActivity : Hilt_SetPinCodeActivity() {
 
     private lateinit var binding: ActivitySetPinBinding

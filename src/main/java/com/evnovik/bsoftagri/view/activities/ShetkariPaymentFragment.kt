@@ -28,8 +28,8 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class ShetkariPaymentFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ShetkariPaymentFragment : Hilt_ShetkariPaymentFragment() {
 
     val userViewModel: UserViewModel by viewModels()
 

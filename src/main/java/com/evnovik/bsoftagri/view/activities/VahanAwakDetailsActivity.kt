@@ -21,8 +21,8 @@ import java.util.Calendar
  * Shows one crop's vehicle-arrival details for a date range and yard. Reloads the list whenever
  * the yard, the from-date or the to-date changes.
  */
-@AndroidEntryPoint
-class VahanAwakDetailsActivity: AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class VahanAwakDetailsActivity: Hilt_VahanAwakDetailsActivity() {
     lateinit var binding: ActivityVahanAwakDetailsBinding
     val userViewModel: UserViewModel by viewModels()
     private lateinit var mLayoutManager: LinearLayoutManager

@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities
 
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -19,7 +20,7 @@ import com.evnovik.bsoftagri.utils.toast
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class VerifyNewOTPActivity  : Hilt_VerifyNewOTPActivity() {
     private lateinit var binding: ActivityVerifyOtpBinding
     private var mLayoutManager: LinearLayoutManager? = null
@@ -63,7 +64,7 @@ class VerifyNewOTPActivity  : Hilt_VerifyNewOTPActivity() {
                 return@OnClickListener
             }
 
-            val map = hashMapOf<String, String?>()
+            val map = hashMapOf<String, String>()
             map["otpnumber"] = strOTP
             // toString() turns a missing extra into the text "null", so the request still carries
             // a userid field.

@@ -20,8 +20,8 @@ import com.evnovik.bsoftagri.utils.toast
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VerifyOTPActivity : AppCompatActivity()
+@AndroidEntryPoint(AppCompatActivity::class)
+class VerifyOTPActivity : Hilt_VerifyOTPActivity()
 {
 
     var preferences: Preferences? = null

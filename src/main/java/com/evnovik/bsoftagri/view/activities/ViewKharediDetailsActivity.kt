@@ -33,8 +33,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class ViewKharediDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
 
     val userViewModel: UserViewModel by viewModels()
     private lateinit var binding: ActivityKharediDetailsBinding

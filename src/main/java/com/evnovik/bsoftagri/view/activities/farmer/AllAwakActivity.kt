@@ -22,8 +22,8 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class AllAwakActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AllAwakActivity : Hilt_AllAwakActivity() {
     private val userViewModel: UserViewModel by viewModels()
     private val LOGGED_IN_USER = "LOGGED_IN_USER"
 

@@ -17,8 +17,8 @@ import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AnudanDocsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AnudanDocsFragment : Hilt_AnudanDocsFragment() {
 
     var preferences: Preferences? = null
     internal var strings: Set<String>?=null

@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Screen for entering a new PIN; it sends the old PIN from the intent, the new PIN and the stored
  * user's id to the server in one request.
  */
-@AndroidEntryPoint
-class ChangePinActivity : AppCompatActivity(){
+@AndroidEntryPoint(AppCompatActivity::class)
+class ChangePinActivity : Hilt_ChangePinActivity(){
     private lateinit var binding:ActivitySetPinBinding
 
     var preferences: Preferences? = null

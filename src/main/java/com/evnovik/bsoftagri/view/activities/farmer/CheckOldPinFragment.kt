@@ -1,5 +1,6 @@
 package com.evnovik.bsoftagri.view.activities.farmer
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -18,8 +19,8 @@ import com.evnovik.bsoftagri.utils.toast
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CheckOldPinFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CheckOldPinFragment : Hilt_CheckOldPinFragment() {
 
     private var _binding: FragmentSetPinBinding? = null
     /**
@@ -106,6 +107,7 @@ class CheckOldPinFragment : Fragment() {
                             if (it.message!!.isNotEmpty()){
                                 requireContext().toast(it.message)
                             }
+                            startActivity(Intent(requireContext(), ChangePinActivity::class.java).putExtra("old_pin", oldpin))
 
                         } else if (it.status == "Fail") {
                             requireContext().toast(it.message!!)

@@ -18,8 +18,8 @@ import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
-@AndroidEntryPoint
-class ComplaintsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ComplaintsActivity : Hilt_ComplaintsActivity() {
     private lateinit var binding: ActivityComplaintsBinding
     var preferences: Preferences? = null
     internal var strings: Set<String>? = null

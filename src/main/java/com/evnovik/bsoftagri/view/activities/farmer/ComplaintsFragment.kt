@@ -22,8 +22,8 @@ import androidx.preference.PreferenceManager
 /**
  * Required for Hilt to supply the factory used by viewModels().
  */
-@AndroidEntryPoint
-class ComplaintsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ComplaintsFragment : Hilt_ComplaintsFragment() {
     // This property is only valid between onCreateView and
     // onDestroyView.
     private val binding get() = _binding!!

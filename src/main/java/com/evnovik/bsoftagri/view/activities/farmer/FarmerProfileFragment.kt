@@ -20,8 +20,8 @@ import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.preference.PreferenceManager
 
-@AndroidEntryPoint
-class FarmerProfileFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FarmerProfileFragment : Hilt_FarmerProfileFragment() {
 
     private  var _binding: FragmentFarmerProfileBinding? = null
     /**

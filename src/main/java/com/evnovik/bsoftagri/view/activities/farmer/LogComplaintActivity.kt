@@ -16,8 +16,8 @@ import com.evnovik.bsoftagri.utils.toast
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LogComplaintActivity() : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LogComplaintActivity() : Hilt_LogComplaintActivity() {
 
     var preferences: Preferences? = null
     internal var strings: Set<String>? = null

@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.HashMap
 
-@AndroidEntryPoint
-class MagilBazarBhavActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MagilBazarBhavActivity : Hilt_MagilBazarBhavActivity() {
     private var magilBazarBhavAdapter: MagilBazarBhavAdapter? = null
     lateinit var binding: ActivityMagilBazarbhavBinding
     var preferences: Preferences? = null

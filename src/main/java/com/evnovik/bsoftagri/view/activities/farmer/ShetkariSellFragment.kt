@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities.farmer
 
 import android.annotation.SuppressLint
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -37,7 +38,7 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
 
     val userViewModel by viewModels<UserViewModel>()

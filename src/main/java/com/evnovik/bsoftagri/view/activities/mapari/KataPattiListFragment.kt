@@ -37,8 +37,8 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class KataPattiListFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class KataPattiListFragment : Hilt_KataPattiListFragment() {
     private lateinit var mLayoutManager: LinearLayoutManager
     private val userViewModel: UserViewModel by viewModels()
     private val LOGGED_IN_USER = "LOGGED_IN_USER"

@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities.mapari
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -34,7 +35,7 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
     lateinit var binding : ActivityMapariReportDetailsBinding
     private var mapariReport: MapariReport? = null

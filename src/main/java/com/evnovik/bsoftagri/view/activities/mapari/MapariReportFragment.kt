@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities.mapari
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -36,7 +37,7 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MapariReportFragment : Hilt_MapariReportFragment() {
     private var _binding: FragmentMapariReportBinding? = null
     /**

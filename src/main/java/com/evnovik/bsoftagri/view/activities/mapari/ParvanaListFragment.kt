@@ -35,8 +35,8 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class ParvanaListFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ParvanaListFragment : Hilt_ParvanaListFragment() {
 
     private var _binding: FragmentParvanaListBinding? = null
     private val userViewModel: UserViewModel by viewModels()

@@ -38,8 +38,8 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class AwakAhvalFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
     private var _binding: FragmentAwakAhvalBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a

@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities.sanstha
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -33,7 +34,7 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AwakJawakFragment : Hilt_AwakJawakFragment() {
 
     private var _binding: FragmentAwakJawakBinding? = null

@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities.sanstha
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import com.evnovik.bsoftagri.viewmodel.UserViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ComplaintReplyFragment : Hilt_ComplaintReplyFragment() {
 
     private var _binding: FragmentComplaintReplyBinding? = null

@@ -20,8 +20,8 @@ import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GalaBhadeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class GalaBhadeFragment : Hilt_GalaBhadeFragment() {
     val userViewModel : UserViewModel by viewModels()
     private var _binding: FragmentGalaBhadeBinding? = null
 

@@ -36,8 +36,8 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class MarketFeeReportFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
 
     private var _binding: FragmentMarketfeeReportBinding? = null
     /**

@@ -10,8 +10,8 @@ import com.evnovik.bsoftagri.databinding.ToolbarBinding
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SansthaComplaintsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SansthaComplaintsActivity : Hilt_SansthaComplaintsActivity() {
     private lateinit var binding : ActivitySansthacomplaintsBinding
     val userViewModel : UserViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {

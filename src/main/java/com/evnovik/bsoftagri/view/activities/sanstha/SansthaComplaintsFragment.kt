@@ -17,8 +17,8 @@ import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SansthaComplaintsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SansthaComplaintsFragment : Hilt_SansthaComplaintsFragment() {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so the view binding is only valid between

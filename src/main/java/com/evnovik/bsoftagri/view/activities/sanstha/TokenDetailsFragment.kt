@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.HashMap
 
-@AndroidEntryPoint
-class TokenDetailsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TokenDetailsFragment : Hilt_TokenDetailsFragment() {
 
     private var _binding: FragmentTokenDetailsBinding? = null
     val userViewModel: UserViewModel by viewModels()

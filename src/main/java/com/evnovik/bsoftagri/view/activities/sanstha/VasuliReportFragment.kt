@@ -20,8 +20,8 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class VasuliReportFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class VasuliReportFragment : Hilt_VasuliReportFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */

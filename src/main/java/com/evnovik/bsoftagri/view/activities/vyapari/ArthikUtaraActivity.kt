@@ -20,8 +20,8 @@ import com.evnovik.bsoftagri.model.Vyapari
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArthikUtaraActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
     internal lateinit var binding: ActivityArthikUtaraBinding
     private var vyapari: Vyapari? = null
     private lateinit var mLayoutManager: LinearLayoutManager

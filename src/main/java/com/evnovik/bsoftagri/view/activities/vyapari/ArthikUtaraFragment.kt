@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities.vyapari
 
 import android.annotation.SuppressLint
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ import com.evnovik.bsoftagri.model.Vyapari
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
 
     val userViewModel: UserViewModel by viewModels()

@@ -21,8 +21,8 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class DainikRaasFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DainikRaasFragment : Hilt_DainikRaasFragment() {
     private var _binding: FragmentDainikRaasBinding? = null
     var preferences: Preferences? = null
     val userViewModel: UserViewModel by viewModels()

@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
-@AndroidEntryPoint
-class KataPattiDetailsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class KataPattiDetailsActivity : Hilt_KataPattiDetailsActivity() {
     private var sauda_id: String? = null
     private var list: ArrayList<MapariReportSingle> = ArrayList()
     private lateinit var mLayoutManager: LinearLayoutManager

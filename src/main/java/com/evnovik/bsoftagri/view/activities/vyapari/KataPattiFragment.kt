@@ -29,8 +29,8 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class KataPattiFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class KataPattiFragment : Hilt_KataPattiFragment() {
     private var _binding: FragmentVyapariKatapattiBinding? = null
 
     var page_no = 0

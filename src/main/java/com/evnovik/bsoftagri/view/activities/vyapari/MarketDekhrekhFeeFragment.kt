@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities.vyapari
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.HashMap
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MarketDekhrekhFeeFragment : Hilt_MarketDekhrekhFeeFragment() {
     private var _binding: FragmentMarketDekhrekhfeeBinding? = null
 

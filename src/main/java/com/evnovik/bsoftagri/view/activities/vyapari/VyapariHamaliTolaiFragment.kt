@@ -1,6 +1,7 @@
 package com.evnovik.bsoftagri.view.activities.vyapari
 
 import android.annotation.SuppressLint
+import androidx.fragment.app.Fragment
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Handler
@@ -28,7 +29,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VyapariHamaliTolaiFragment : Hilt_VyapariHamaliTolaiFragment() {
     private var _binding: FragmentVyapariHamalitolaiBinding? = null
     private lateinit var mLayoutManager: LinearLayoutManager

@@ -34,8 +34,8 @@ import io.reactivex.subjects.PublishSubject
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class VyapariListFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class VyapariListFragment : Hilt_VyapariListFragment() {
     val userViewModel: UserViewModel by viewModels()
     private var _binding: FragmentVyapariListBinding? = null
     /**

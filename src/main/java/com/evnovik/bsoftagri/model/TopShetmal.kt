@@ -1,0 +1,7 @@
+package com.evnovik.bsoftagri.model
+
+/**
+ * One entry of DashboardData.top_shetmal. No screen reads an entry's fields yet, so none are
+ * declared; Gson skips the keys it finds.
+ */
+class TopShetmal

@@ -1,0 +1,262 @@
+package com.evnovik.bsoftagri
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.navigation.NavigationView
+import com.evnovik.bsoftagri.view.activities.ConfirmPinCodeActivity
+import com.evnovik.bsoftagri.view.activities.EnterPinCodeActivity
+import com.evnovik.bsoftagri.view.activities.ForgotPasswordActivity
+import com.evnovik.bsoftagri.view.activities.MobileNoActivity
+import com.evnovik.bsoftagri.view.activities.SetNewPasswordActivity
+import com.evnovik.bsoftagri.view.activities.SetPinCodeActivity
+import com.evnovik.bsoftagri.view.activities.VerifyNewOTPActivity
+import com.evnovik.bsoftagri.view.activities.VerifyOTPActivity
+import com.evnovik.bsoftagri.view.activities.farmer.ChangePinActivity
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(AndroidJUnit4::class)
+class AccountTest : AppTest() {
+
+    private fun login(role: Int, yard: String = "", user: String = "", password: String = "", regNo: String = ""): LoginActivity {
+        val a = launch(LoginActivity::class.java)
+        a.findViewById<RadioButton>(role).isChecked = true
+        a.findViewById<EditText>(R.id.etYard).setText(yard)
+        a.findViewById<EditText>(R.id.etUserName).setText(user)
+        a.findViewById<EditText>(R.id.etPassword).setText(password)
+        a.findViewById<EditText>(R.id.etRegNo).setText(regNo)
+        a.findViewById<Button>(R.id.btnLogin).performClick()
+        return a
+    }
+
+    private fun started(a: android.app.Activity): Intent? = shadowOf(a).peekNextStartedActivity()
+
+    private fun waitStarted(a: android.app.Activity) = waitUntil("next screen") { started(a) != null }
+
+    private fun type(a: android.app.Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
+
+    private fun submit(a: android.app.Activity) = a.findViewById<Button>(R.id.btnSubmit).performClick()
+
+    @Test
+    fun staffLoginStoresTheUserAndOpensTheMainScreen() {
+        val a = login(R.id.rbSansthachalak, user = "sachiv", password = "sachiv@123")
+        waitStarted(a)
+        assertEquals(MainActivity::class.java.name, started(a)!!.component!!.className)
+        assertTrue(storedUser()!!.contains("\"user_type\":\"1\""))
+        assertEquals(mapOf("usertype" to "1", "yard" to "", "username" to "sachiv", "password" to "sachiv@123"),
+            server.requests.last().second)
+    }
+
+    @Test
+    fun traderLoginSendsTheYardKeyOfTheChosenLabel() {
+        val a = login(R.id.rbVyapari, yard = "नांदगाव", user = "shinde", password = "vyapari@123")
+        waitStarted(a)
+        assertEquals("nandgoan", server.requests.last().second["yard"])
+        assertTrue(storedUser()!!.contains("शिंदे ट्रेडर्स"))
+    }
+
+    @Test
+    fun farmerLoginGoesToMobileNumberOrPinEntry() {
+        val first = login(R.id.rbShetkari, regNo = "45001")
+        waitStarted(first)
+        val intent = started(first)!!
+        assertEquals(MobileNoActivity::class.java.name, intent.component!!.className)
+        assertEquals("45001", intent.getStringExtra("regNo"))
+        assertNull(storedUser())
+
+        val returning = login(R.id.rbShetkari, regNo = "45002")
+        waitStarted(returning)
+        assertEquals(EnterPinCodeActivity::class.java.name, started(returning)!!.component!!.className)
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        val a = login(R.id.rbSansthachalak, user = "sachiv", password = "wrong")
+        waitUntil("toast") { lastToast() != null }
+        assertEquals("यूजर नेम किंवा पासवर्ड चुकलेला आहे.", lastToast())
+        assertNull(started(a))
+    }
+
+    @Test
+    fun formChecksStopTheLoginBeforeAnyRequest() {
+        val a = launch(LoginActivity::class.java)
+        a.findViewById<Button>(R.id.btnLogin).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        val noYard = login(R.id.rbMapari, user = "kadam", password = "mapari@123")
+        assertEquals("यार्ड निवडा", noYard.findViewById<EditText>(R.id.etYard).error)
+        val noName = login(R.id.rbSansthachalak, password = "x")
+        assertEquals("युसर नेम टाका", noName.findViewById<EditText>(R.id.etUserName).error)
+        val noPassword = login(R.id.rbVyapari, yard = "बोलठाण", user = "kadam")
+        assertEquals("पासवर्ड टाका", noPassword.findViewById<EditText>(R.id.etPassword).error)
+        val noRegNo = login(R.id.rbShetkari)
+        assertEquals("रेजिस्ट्रेशन नंबर टाका", noRegNo.findViewById<EditText>(R.id.etRegNo).error)
+        assertTrue(server.requests.none { it.first.endsWith("applogin") })
+    }
+
+    @Test
+    fun storedUserGoesStraightToTheMainScreen() {
+        storeUser(STAFF)
+        val a = launch(LoginActivity::class.java)
+        assertEquals(MainActivity::class.java.name, started(a)!!.component!!.className)
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun forgottenPasswordIsReplacedThroughAnOtp() {
+        val forgot = launch(ForgotPasswordActivity::class.java)
+        forgot.findViewById<RadioButton>(R.id.rbVyapari).isChecked = true
+        type(forgot, R.id.etYard, "नांदगाव")
+        type(forgot, R.id.etMobileNo, "9876500003")
+        type(forgot, R.id.etRegNo, "1024")
+        submit(forgot)
+        waitStarted(forgot)
+        val verify = next(forgot, VerifyNewOTPActivity::class.java)
+        type(verify, R.id.etPinCode, server.lastOtp("201")!!)
+        submit(verify)
+        waitStarted(verify)
+        val setPassword = next(verify, SetNewPasswordActivity::class.java)
+        type(setPassword, R.id.etPassword, "navin@456")
+        submit(setPassword)
+        waitStarted(setPassword)
+        assertEquals(LoginActivity::class.java.name, started(setPassword)!!.component!!.className)
+
+        val a = login(R.id.rbVyapari, yard = "नांदगाव", user = "shinde", password = "navin@456")
+        waitStarted(a)
+        assertEquals(MainActivity::class.java.name, started(a)!!.component!!.className)
+    }
+
+    @Test
+    fun firstFarmerLoginSetsAPinAndStoresTheUser() {
+        val mobile = launch(MobileNoActivity::class.java,
+            Intent().putExtra("regNo", "45001").putExtra("user_id", "401"))
+        type(mobile, R.id.etMobileNo, "9876500005")
+        submit(mobile)
+        waitStarted(mobile)
+        val verify = next(mobile, VerifyOTPActivity::class.java)
+        type(verify, R.id.etPinCode, server.lastOtp("401")!!)
+        submit(verify)
+        waitStarted(verify)
+        val setPin = next(verify, SetPinCodeActivity::class.java)
+        type(setPin, R.id.etPinCode, "4321")
+        submit(setPin)
+        val confirm = next(setPin, ConfirmPinCodeActivity::class.java)
+        type(confirm, R.id.etPinCode, "4321")
+        submit(confirm)
+        waitStarted(confirm)
+        assertEquals(MainActivity::class.java.name, started(confirm)!!.component!!.className)
+        assertTrue(storedUser()!!.contains("\"user_id\":\"401\""))
+        assertEquals("4321", server.requests.last { it.first.endsWith("setpincode") }.second["pincode"])
+    }
+
+    @Test
+    fun pinEntryLetsOnlyTheRightPinIn() {
+        val wrong = launch(EnterPinCodeActivity::class.java, Intent().putExtra("user_id", "402"))
+        type(wrong, R.id.etPinCode, "9999")
+        submit(wrong)
+        waitUntil("toast") { lastToast() != null }
+        assertNull(started(wrong))
+
+        val right = launch(EnterPinCodeActivity::class.java, Intent().putExtra("user_id", "402"))
+        type(right, R.id.etPinCode, "1234")
+        submit(right)
+        waitStarted(right)
+        assertEquals(MainActivity::class.java.name, started(right)!!.component!!.className)
+        assertTrue(storedUser()!!.contains("\"user_id\":\"402\""))
+    }
+
+    @Test
+    fun farmerChangesThePinFromTheDrawer() {
+        storeUser(FARMER)
+        val main = launch(MainActivity::class.java)
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_CheckOldPinFragment, 0)
+        waitUntil("old pin screen") { main.findViewById<View>(R.id.etPinCode) != null }
+        type(main, R.id.etPinCode, "1234")
+        submit(main)
+        waitStarted(main)
+        val change = next(main, ChangePinActivity::class.java)
+        type(change, R.id.etPinCode, "5678")
+        submit(change)
+        waitUntil("changepin") { server.requests.any { it.first.endsWith("changepin") } && lastToast() != null }
+        val check = launch(EnterPinCodeActivity::class.java, Intent().putExtra("user_id", "402"))
+        type(check, R.id.etPinCode, "5678")
+        submit(check)
+        waitStarted(check)
+    }
+
+    @Test
+    fun logoutClearsTheUserAndReturnsToLogin() {
+        storeUser(STAFF)
+        val main = launch(MainActivity::class.java)
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_logout, 0)
+        waitStarted(main)
+        assertEquals(LoginActivity::class.java.name, started(main)!!.component!!.className)
+        assertEquals("", storedUser())
+        assertEquals(mapOf("usertype" to "1", "userid" to "101"), server.requests.last().second)
+    }
+
+    @Test
+    fun newerServerVersionShowsTheUpdateDialog() {
+        storeUser(STAFF)
+        launch(MainActivity::class.java)
+        waitUntil("version answer") { server.requests.any { it.first.endsWith("getAppVersionCode") } }
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing)
+
+        server.setAppVersion(2, false)
+        launch(MainActivity::class.java)
+        waitUntil("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(
+            ShadowDialog.getLatestDialog().context.getString(R.string.invalid_app_version_title)))
+    }
+
+    @Test
+    fun drawerShowsTheItemsOfTheRoleAndTheStaffAccessCodes() {
+        fun visible(json: String): Set<Int> {
+            storeUser(json)
+            val main = launch(MainActivity::class.java)
+            val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
+            return (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.itemId }.toSet()
+        }
+        val clerk = visible(STAFF.replace("\"1,2,3,4,5,6,7,8,9,10,11,12,13\"", "\"2,3,5\""))
+        assertTrue(clerk.containsAll(listOf(R.id.nav_AwakJawakFragment, R.id.nav_MarketFeeReportFragment, R.id.nav_HamaliTolaiFragment)))
+        assertTrue(R.id.nav_GalaBhadeFragment !in clerk && R.id.nav_TokenDetailsFragment !in clerk)
+        assertTrue(R.id.nav_ComplaintReplyFragment in clerk)
+
+        val farmer = visible(FARMER)
+        assertTrue(farmer.containsAll(listOf(R.id.nav_FarmerProfileFragment, R.id.nav_CheckOldPinFragment, R.id.nav_ComplaintsFragment)))
+        assertTrue(R.id.nav_FalakFragment !in farmer && R.id.nav_KataPattiFragment !in farmer)
+
+        val trader = visible(TRADER)
+        assertTrue(trader.containsAll(listOf(R.id.nav_KataPattiFragment, R.id.nav_ArthikUtaraFragment, R.id.nav_FalakFragment)))
+        assertTrue(R.id.nav_FarmerProfileFragment !in trader)
+    }
+
+    @Test
+    fun headerAndHomeGreetTheUserByRole() {
+        storeUser(TRADER)
+        val main = launch(MainActivity::class.java)
+        val header = main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
+        assertEquals(listOf("रमेश शिंदे", "व्यापारी", "फर्म: शिंदे ट्रेडर्स", "रजि नं: 1024"),
+            listOf(R.id.tvName, R.id.tvUserType, R.id.tvFirmName, R.id.tvRegNo).map { header.findViewById<TextView>(it).text.toString() })
+        assertEquals(R.id.nav_home, main.findNavController(R.id.nav_host_fragment_content_main).currentDestination!!.id)
+        assertEquals("रमेश शिंदे", main.findViewById<TextView>(R.id.adatdar).text.toString())
+        assertTrue(main.findViewById<TextView>(R.id.text_home).text.contains("धन्यवाद"))
+    }
+
+    companion object {
+        const val STAFF = """{"status":"Success","user_id":"101","user_type":"1","user_designation":"2","user_access":"1,2,3,4,5,6,7,8,9,10,11,12,13","name":"सुरेश पाटील","firmname":"","reg_no":"K-01"}"""
+        const val TRADER = """{"status":"Success","user_id":"201","user_type":"2","user_designation":"","user_access":"","name":"रमेश शिंदे","firmname":"शिंदे ट्रेडर्स","reg_no":"1024"}"""
+        const val FARMER = """{"status":"Success","user_id":"402","user_type":"4","user_designation":"","user_access":"","name":"सखाराम गायकवाड","firmname":"","reg_no":"45002"}"""
+    }
+}
