@@ -34,7 +34,10 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
     private val account = AccountRoutes(data)
 
     /** Every area of the API; a new area is added to this list. */
-    private val areas: List<RouteArea> = listOf(account)
+    private val areas: List<RouteArea> = listOf(
+        account,
+        CropRoutes(data),
+    )
 
     private val routes: Map<String, Handler> = HashMap<String, Handler>().apply {
         for (area in areas) for ((path, handler) in area.routes()) {

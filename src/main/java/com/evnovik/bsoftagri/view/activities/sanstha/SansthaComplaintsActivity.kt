@@ -8,6 +8,7 @@ import com.evnovik.bsoftagri.adapters.AllComplaintAdapter
 import com.evnovik.bsoftagri.databinding.ActivitySansthacomplaintsBinding
 import com.evnovik.bsoftagri.databinding.ToolbarBinding
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
+import com.evnovik.bsoftagri.view.activities.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseActivity::class)
