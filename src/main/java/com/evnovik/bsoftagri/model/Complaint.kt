@@ -25,5 +25,7 @@ data class Complaint(
     @SerializedName("reg_no")
     val reg_no: String?="",
     @SerializedName("message")
-    val message: String
+    val message: String,
+    @SerializedName("reply")
+    val reply: String? = ""
 ) : Parcelable
