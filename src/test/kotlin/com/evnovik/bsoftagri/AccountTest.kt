@@ -252,6 +252,10 @@ class AccountTest : AppTest() {
         assertEquals(R.id.nav_home, main.findNavController(R.id.nav_host_fragment_content_main).currentDestination!!.id)
         assertEquals("रमेश शिंदे", main.findViewById<TextView>(R.id.adatdar).text.toString())
         assertTrue(main.findViewById<TextView>(R.id.text_home).text.contains("धन्यवाद"))
+
+        main.findNavController(R.id.nav_host_fragment_content_main).navigate(R.id.nav_gallery)
+        waitUntil("gallery") { main.findViewById<TextView>(R.id.text_gallery) != null }
+        assertEquals("This is gallery Fragment", main.findViewById<TextView>(R.id.text_gallery).text.toString())
     }
 
     companion object {
