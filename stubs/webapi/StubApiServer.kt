@@ -37,6 +37,8 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
     private val areas: List<RouteArea> = listOf(
         account,
         CropRoutes(data),
+        FarmerRoutes(data),
+        FarmerComplaintRoutes(data),
     )
 
     private val routes: Map<String, Handler> = HashMap<String, Handler>().apply {
@@ -61,6 +63,7 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
         s.createContext("/") { exchange -> handle(exchange) }
         s.start()
         server = s
+        data.baseUrl = baseUrl
         return this
     }
 
@@ -105,8 +108,9 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
                     mapOf("status" to "Fail", "message" to "stub error: $e")
                 }
             }
-            val bytes = gson.toJson(result).toByteArray(UTF_8)
-            exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+            // A ByteArray answer is an image, sent as it is.
+            val bytes = if (result is ByteArray) result else gson.toJson(result).toByteArray(UTF_8)
+            exchange.responseHeaders.set("Content-Type", if (result is ByteArray) "image/png" else "application/json; charset=utf-8")
             exchange.sendResponseHeaders(code, bytes.size.toLong())
             exchange.responseBody.write(bytes)
         } finally {

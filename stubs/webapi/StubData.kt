@@ -15,6 +15,9 @@ import java.io.File
  */
 class StubData(val root: JsonObject) {
 
+    /** The address this server instance answers on (set by StubApiServer.start), for answers carrying links. */
+    var baseUrl: String = ""
+
     /** The array under [key] (created empty if absent). */
     fun list(key: String): JsonArray =
         root.get(key)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray().also { root.add(key, it) }

@@ -15,7 +15,7 @@ import com.evnovik.bsoftagri.model.UserData
 import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.utils.Utils
 import com.evnovik.bsoftagri.utils.toast
-import com.evnovik.bsoftagri.view.activities.ViewKharediDetailsActivity
+import com.evnovik.bsoftagri.view.activities.FullScreenImageActivity
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.preference.PreferenceManager
@@ -127,7 +127,7 @@ class FarmerProfileFragment : Hilt_FarmerProfileFragment() {
                             .load(photoUrl)
                             .into(binding.ivUser)
                         binding.ivUser.setOnClickListener {
-                            val intent = Intent(requireContext(), ViewKharediDetailsActivity::class.java)
+                            val intent = Intent(requireContext(), FullScreenImageActivity::class.java)
                             // The activity reads the image from "url" and the heading from
                             // "title"; here the title is the joined Marathi name.
                             intent.putExtra("url", photoUrl)
@@ -143,7 +143,7 @@ class FarmerProfileFragment : Hilt_FarmerProfileFragment() {
                             .load(photoUrl)
                             .into(binding.ivPanCard)
                         binding.ivPanCard.setOnClickListener {
-                            val intent = Intent(requireContext(), ViewKharediDetailsActivity::class.java)
+                            val intent = Intent(requireContext(), FullScreenImageActivity::class.java)
                             intent.putExtra("url", photoUrl)
                             intent.putExtra("title", "पॅन कार्ड")
                             startActivity(intent)
@@ -156,7 +156,7 @@ class FarmerProfileFragment : Hilt_FarmerProfileFragment() {
                             .load(photoUrl)
                             .into(binding.ivAadharCard)
                         binding.ivAadharCard.setOnClickListener {
-                            val intent = Intent(requireContext(), ViewKharediDetailsActivity::class.java)
+                            val intent = Intent(requireContext(), FullScreenImageActivity::class.java)
                             intent.putExtra("url", photoUrl)
                             intent.putExtra("title", "आधार कार्ड")
                             startActivity(intent)
@@ -169,7 +169,7 @@ class FarmerProfileFragment : Hilt_FarmerProfileFragment() {
                             .load(photoUrl)
                             .into(binding.ivVotingCard)
                         binding.ivVotingCard.setOnClickListener {
-                            val intent = Intent(requireContext(), ViewKharediDetailsActivity::class.java)
+                            val intent = Intent(requireContext(), FullScreenImageActivity::class.java)
                             intent.putExtra("url", photoUrl)
                             intent.putExtra("title", "मतदान कार्ड")
                             startActivity(intent)
