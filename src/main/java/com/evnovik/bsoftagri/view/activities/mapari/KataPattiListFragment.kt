@@ -168,7 +168,7 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
         // the observer stops receiving later queries.
         disposable.add(observable
             .switchMapSingle { query ->
-                userViewModel.apiReqHelper.mApi.search_katapatti(getParams(query))
+                userViewModel.apiReqHelper.mApi.search_katapatti(getParams(query))!!
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }
@@ -248,9 +248,8 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
     private fun getParams(query: String): Map<String, String> {
         val map: MutableMap<String, String> = java.util.HashMap()
         map["searchkey"] = query
-        // Falls back to an empty id when preferences or the logged-in user is null, so the request
-        // is still sent.
-        map["mapari_id"] = preferences?.loggedInUser?.user_id ?: ""
+        // Falls back to an empty id when no user is stored, so the request is still sent.
+        map["mapari_id"] = getLoggedInUser()?.user_id ?: ""
         map["user_type"] = ""
         map["yard"] = ""
         map["date"] = ""+str_date
@@ -320,7 +319,7 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
     }
 
     private fun getKatapatti_list() {
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         val userData = getLoggedInUser()
         map["user_id"] = userData?.user_id ?: ""
         map["page_no"] = page_no.toString()
