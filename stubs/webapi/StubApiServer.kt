@@ -39,6 +39,7 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
         CropRoutes(data),
         FarmerRoutes(data),
         FarmerComplaintRoutes(data),
+        MapariRoutes(data),
     )
 
     private val routes: Map<String, Handler> = HashMap<String, Handler>().apply {
