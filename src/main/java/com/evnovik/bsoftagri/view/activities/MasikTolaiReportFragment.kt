@@ -125,7 +125,7 @@ class MasikTolaiReportFragment : Hilt_MasikTolaiReportFragment() {
         })
     }
     fun getMasiktolaireport() {
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["month"]=selectedMonthYear
         // The count typed so far is sent with every request. Later edits to the count only
         // recompute the total locally and do not fetch again.

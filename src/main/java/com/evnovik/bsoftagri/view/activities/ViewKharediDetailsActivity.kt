@@ -163,7 +163,7 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
                 .distinctUntilChanged()
                 .switchMapSingle {
                     userViewModel.apiReqHelper.mApi
-                        .search_viewKharediDetails(getParams(it))
+                        .search_viewKharediDetails(HashMap<String?, String?>(getParams(it)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 }
@@ -325,7 +325,7 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
         getViewKharediDetails()
     }
 
-    fun getLoggedInUser():UserData?{
+    val loggedInUser: UserData? get() {
         // Returns null when nothing is stored under the key or it is empty; otherwise the stored
         // JSON is parsed into a UserData.
         val str: String? = getString(LOGGED_IN_USER, null)

@@ -1,0 +1,197 @@
+package com.evnovik.bsoftagri
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getRecyclerView
+import com.demogorgorn.monthpicker.MonthPickerDialog
+import com.evnovik.bsoftagri.view.activities.ViewKharediDetailsActivity
+import com.google.android.material.navigation.NavigationView
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+@RunWith(AndroidJUnit4::class)
+class StaffReportsTest : AppTest() {
+    private val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+    private fun open(navId: Int, user: String = AccountTest.STAFF): MainActivity {
+        storeUser(user)
+        val main = launch(MainActivity::class.java)
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(navId, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun screen(main: MainActivity): Fragment =
+        main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
+
+    private fun asked(path: String, n: Int = 1, cond: (Map<String, String>) -> Boolean = { true }): Map<String, String> {
+        waitUntil(path) { server.requests.count { it.first.endsWith(path) && cond(it.second) } >= n }
+        return server.requests.last { it.first.endsWith(path) && cond(it.second) }.second
+    }
+
+    /** Row texts of the list, once [n] rows are bound. */
+    private fun rows(a: Activity, n: Int): List<List<String>> {
+        val rv = a.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("$n rows") { rv.adapter?.itemCount == n }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, 4000)
+        return (0 until rv.childCount).map { texts(rv.getChildAt(it)) }
+    }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    private fun errorShown(a: Activity) = waitUntil("tvError") { a.findViewById<View>(R.id.tvError).visibility == View.VISIBLE }
+
+    private fun pickDate(a: Activity, fm: FragmentManager, field: Int, y: Int, m: Int, d: Int) {
+        a.findViewById<View>(field).performClick()
+        waitUntil("date picker") { fm.findFragmentByTag("Datepickerdialog") != null }
+        val dialog = fm.findFragmentByTag("Datepickerdialog") as DatePickerDialog
+        dialog.onDateSetListener.onDateSet(dialog, y, m, d)
+        dialog.dismiss()
+    }
+
+    private fun pickItem(a: Activity, field: Int, label: String) {
+        a.findViewById<View>(field).performClick()
+        val rv = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, 4000)
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { label in texts(it) }.performClick()
+    }
+
+    private fun pickMonth(a: Activity, month: Int, year: Int) {
+        a.findViewById<View>(R.id.etMonthYear).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MonthPickerDialog
+        val pickers = ArrayList<NumberPicker>()
+        fun find(v: View) { if (v is NumberPicker) pickers.add(v) else if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) } }
+        find(dialog.window!!.decorView)
+        pickers[0].value = month
+        pickers[1].value = year
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun porterageReportIsEmptyTodayAndTotalsTheChosenDates() {
+        val main = open(R.id.nav_HamaliTolaiFragment)
+        assertEquals(mapOf("page_no" to "0", "from_date" to today, "to_date" to today, "yard" to "", "searchkey" to ""), asked("hamalitolai"))
+        errorShown(main)
+        pickDate(main, screen(main).parentFragmentManager, R.id.etFromDate, 2026, 10, 1)
+        asked("hamalitolai") { it["from_date"] == "2026-11-01" }
+        assertEquals(6, rows(main, 6).size)
+        assertEquals(listOf("3350.00", "1005.00", "335.00", "165.00", "1505.00"),
+            listOf(R.id.tvWeight, R.id.tvHamali, R.id.tvTolai, R.id.tvVarai, R.id.tvTotal).map { text(main, it) })
+    }
+
+    @Test
+    fun porterageReportYardAndSearchNarrowRowsAndTotals() {
+        val main = open(R.id.nav_HamaliTolaiFragment)
+        pickDate(main, screen(main).parentFragmentManager, R.id.etFromDate, 2026, 10, 1)
+        pickItem(main, R.id.etYard, "बोलठाण")
+        asked("hamalitolai") { it["yard"] == "bolthan" }
+        assertEquals(listOf("जाधव ॲग्रो", "शिंदे ट्रेडर्स"), rows(main, 2).map { it[0] })
+        waitUntil("totals") { text(main, R.id.tvTotal) == "315.00" }
+        main.findViewById<EditText>(R.id.etSearch).setText("शिंदे")
+        asked("hamalitolai", 2) { it["searchkey"] == "शिंदे" && it["yard"] == "bolthan" }
+        assertEquals(listOf("शिंदे ट्रेडर्स", "300", "90", "30", "15", "135.00"), rows(main, 1)[0])
+    }
+
+    @Test
+    fun auctionNoticesShowActiveNoticesNewestFirstOrTheErrorWhenNone() {
+        val main = open(R.id.nav_LilavSuchnaFragment)
+        asked("show_suchana")
+        assertEquals(listOf("मका लिलाव बोलठाण यार्डवर शनिवारी होईल.", "कांदा लिलाव सकाळी १० वाजता सुरू होईल."), rows(main, 2).map { it[0] })
+        server.data.records("suchna").forEach { it.addProperty("status", "0") }
+        errorShown(open(R.id.nav_LilavSuchnaFragment))
+    }
+
+    @Test
+    fun monthlyPorterageSumsTheMonthAndSplitsItPerWorker() {
+        val main = open(R.id.nav_MasikHamaliReportFragment)
+        pickMonth(main, 10, 2026)
+        assertEquals(mapOf("month" to "11-2026", "hamalcount" to "", "yard" to ""), asked("masikhamalireport"))
+        waitUntil("total") { text(main, R.id.tvTotalHamali) == "₹ 1005.00" }
+        main.findViewById<EditText>(R.id.etHamalCount).setText("3")
+        assertEquals("335.00", text(main, R.id.tvTotal))
+        pickItem(main, R.id.etYard, "नांदगाव")
+        asked("masikhamalireport") { it["yard"] == "nandgoan" && it["hamalcount"] == "3" }
+        waitUntil("yard total") { text(main, R.id.tvTotalHamali) == "₹ 585.00" }
+    }
+
+    @Test
+    fun monthlyWeighingForAWeighmanSumsTheYardsMonthPerWeighman() {
+        val main = open(R.id.nav_MasikTolaiReportFragment, WEIGHMAN)
+        pickItem(main, R.id.etYard, "बोलठाण")
+        pickMonth(main, 10, 2026)
+        assertEquals(mapOf("month" to "11-2026", "tolnarcount" to "", "yard" to "bolthan"), asked("masiktolaireport") { it["month"] == "11-2026" })
+        waitUntil("total") { text(main, R.id.tvTotalTolai) == "₹ 70.00" }
+        main.findViewById<EditText>(R.id.etMapariCount).setText("4")
+        assertEquals("17.50", text(main, R.id.tvTotal))
+    }
+
+    @Test
+    fun farmerPaymentsPerBuyerOpenTheBuyersPurchasesForTheSameYardAndDates() {
+        val main = open(R.id.nav_ShetkariPaymentFragment)
+        asked("JKAvyapariList")
+        assertEquals(mapOf("page_no" to "0", "from_date" to today, "to_date" to today, "yard" to "", "vyapari" to ""), asked("RtgsShetkariPayment"))
+        pickDate(main, screen(main).parentFragmentManager, R.id.etFromDate, 2026, 10, 1)
+        asked("RtgsShetkariPayment") { it["from_date"] == "2026-11-01" }
+        assertEquals(listOf(listOf("1", "शिंदे ट्रेडर्स", "31100.00", "बघा"), listOf("2", "देशमुख एंटरप्रायझेस", "34100.00", "बघा"),
+            listOf("3", "जाधव ॲग्रो", "9600.00", "बघा")), rows(main, 3))
+        pickItem(main, R.id.etKharedidar, "देशमुख एंटरप्रायझेस")
+        asked("RtgsShetkariPayment") { it["vyapari"] == "202" }
+        waitUntil("one buyer") { rows(main, 1)[0][1] == "देशमुख एंटरप्रायझेस" }
+        main.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.rrBagha).performClick()
+
+        val details = next(main, ViewKharediDetailsActivity::class.java)
+        assertEquals(mapOf("page_no" to "0", "from_date" to "2026-11-01", "to_date" to today, "yard" to "", "vyapari" to "202"),
+            asked("ViewKharediDetails"))
+        assertEquals(listOf("सखाराम दगडू गायकवाड", "रामदास भिका आहेर"), rows(details, 2).map { it[0] })
+        assertEquals("34100.00", text(details, R.id.tvTotal))
+        details.findViewById<EditText>(R.id.etSearch).setText("आहेर")
+        asked("ViewKharediDetails") { it["searchkey"] == "आहेर" }
+        assertEquals(listOf("रामदास भिका आहेर", "वेहेळगाव", "9876500044", "2026-11-18 10:50", "15400"), rows(details, 1)[0])
+    }
+
+    @Test
+    fun aTraderSeesOnlyTheirOwnFarmerPayments() {
+        val main = open(R.id.nav_ShetkariPaymentFragment, AccountTest.TRADER)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.etKharedidar).visibility)
+        pickDate(main, screen(main).parentFragmentManager, R.id.etFromDate, 2026, 9, 1)
+        assertEquals("201", asked("RtgsShetkariPayment") { it["from_date"] == "2026-10-01" }["user_id"])
+        assertEquals(listOf(listOf("1", "शिंदे ट्रेडर्स", "31100.00", "बघा")), rows(main, 1))
+    }
+
+    @Test
+    fun tokenDetailsCountTheDaysTokensPerYardAndStaffMember() {
+        val main = open(R.id.nav_TokenDetailsFragment)
+        assertEquals(mapOf("user_id" to "101", "page_no" to "0", "date" to today, "yard" to ""), asked("getTokenInformation"))
+        errorShown(main)
+        pickDate(main, screen(main).parentFragmentManager, R.id.etFromDate, 2026, 10, 10)
+        asked("getTokenInformation") { it["date"] == "2026-11-10" }
+        assertEquals(listOf(listOf("सुरेश पाटील", "nandgoan", "2"), listOf("अनिल जाधव", "nandgoan", "1"), listOf("अनिल जाधव", "bolthan", "2")), rows(main, 3))
+        pickItem(main, R.id.etYard, "बोलठाण")
+        asked("getTokenInformation") { it["yard"] == "bolthan" }
+        assertEquals(listOf(listOf("अनिल जाधव", "bolthan", "2")), rows(main, 1))
+    }
+
+    companion object {
+        const val WEIGHMAN = """{"status":"Success","user_id":"301","user_type":"3","user_designation":"","user_access":"","name":"गणेश कदम","firmname":"","reg_no":"707"}"""
+    }
+}
