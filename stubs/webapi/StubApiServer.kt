@@ -40,6 +40,7 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
         FarmerRoutes(data),
         FarmerComplaintRoutes(data),
         MapariRoutes(data),
+        StaffReportRoutes(data),
     )
 
     private val routes: Map<String, Handler> = HashMap<String, Handler>().apply {
