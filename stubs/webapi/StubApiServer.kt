@@ -37,6 +37,8 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
     private val areas: List<RouteArea> = listOf(
         account,
         CropRoutes(data),
+        StaffReportRoutes(data),
+        StaffComplaintRoutes(data),
     )
 
     private val routes: Map<String, Handler> = HashMap<String, Handler>().apply {

@@ -162,6 +162,8 @@ class MainActivity : Hilt_MainActivity() {
         // Complaint replies depend on the designation, not the user type, so they can appear
         // alongside any role's items.
         navView.menu.findItem(R.id.nav_ComplaintReplyFragment).isVisible = userDesignation == "2" || userDesignation == "4"
+        // Replies are given to a complaint picked in this list.
+        navView.menu.findItem(R.id.nav_SansthaComplaintsFragment).isVisible = userDesignation == "2" || userDesignation == "4"
 
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.

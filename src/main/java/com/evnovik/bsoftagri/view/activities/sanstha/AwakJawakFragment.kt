@@ -418,8 +418,8 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
     /**
      * Search requests always ask for page 0 with the currently selected date range.
      */
-    private fun getParams(query: String): Map<String, String?> {
-        val map = HashMap<String, String?>()
+    private fun getParams(query: String): Map<String, String> {
+        val map = HashMap<String, String>()
         map.put("searchkey", query)
         map.put("user_id", getLoggedInUser()?.user_id ?: "")
         map.put("page_no", "0")

@@ -46,6 +46,8 @@ class ComplaintReplyFragment : Hilt_ComplaintReplyFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The complaint picked in the complaints list (AllComplaintAdapter) comes as an argument.
+        complaint = arguments?.getParcelable("complaint")
     }
 
     override fun onCreateView(

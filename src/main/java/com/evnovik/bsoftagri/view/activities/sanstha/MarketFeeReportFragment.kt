@@ -259,7 +259,7 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .switchMapSingle { query ->
-                    return@switchMapSingle userViewModel.getApiReqHelper().mApi
+                    return@switchMapSingle userViewModel.apiReqHelper.mApi
                         .search_marketfeereport(getParams(query))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -290,7 +290,7 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
      * existing list.
      */
     private fun getMarketfeereport() {
-        val params: MutableMap<String, String> = java.util.HashMap()
+        val params: HashMap<String, String> = java.util.HashMap()
 
         params["user_id"] = getLoggedInUser()?.user_id ?: ""
         params["page_no"] = page_no.toString()
