@@ -37,7 +37,7 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
     private val areas: List<RouteArea> = listOf(
         account,
         CropRoutes(data),
-        StaffReportRoutes(data),
+        StaffRecordRoutes(data),
         StaffComplaintRoutes(data),
     )
 

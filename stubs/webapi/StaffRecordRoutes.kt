@@ -4,11 +4,11 @@ package stubs.webapi
 import com.google.gson.JsonObject
 
 /**
- * Staff (user type 1) reports, from stubs/data/staffreports.json: letters in/out, arrivals by gate
+ * Staff (user type 1) reports, from stubs/data/staffrecords.json: letters in/out, arrivals by gate
  * pass, market fee per firm, shop rents, collections by head. Dates are yyyy-MM-dd, yard "" = all,
  * pages (page_no from 0) of [PAGE] rows. A user that is not staff gets an empty answer.
  */
-class StaffReportRoutes(private val data: StubData) : RouteArea {
+class StaffRecordRoutes(private val data: StubData) : RouteArea {
     override fun routes(): Map<String, Handler> = mapOf(
         API + "awaklist" to { p -> letters("awak", p) },
         API + "javaklist" to { p -> letters("javak", p) },
