@@ -41,6 +41,8 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
         FarmerComplaintRoutes(data),
         MapariRoutes(data),
         StaffReportRoutes(data),
+        StaffRecordRoutes(data),
+        StaffComplaintRoutes(data),
     )
 
     private val routes: Map<String, Handler> = HashMap<String, Handler>().apply {
