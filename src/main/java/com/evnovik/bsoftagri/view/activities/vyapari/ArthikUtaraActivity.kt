@@ -101,19 +101,19 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
         // The declared type is a read-only Map, so each write casts back to HashMap; the cast
         // holds because the object is created as a HashMap right here.
         val params: Map<String, String?> = HashMap()
-        (params as HashMap<String, String?>)["vyapariId"] = getLoggedInUser()?.user_id ?: ""
-        val result = userViewModel.postObservableGetFromAndToMonth(params)
+        (params as HashMap<String, String?>)["vyapariId"] = vyapari?.id ?: ""
+        val result = userViewModel.postObservableGetFromAndToMonth(params as HashMap<String, String>)
         result.observe(this, androidx.lifecycle.Observer { results ->
             if (results != null) {
                 val list: MutableList<String> = ArrayList<String>()
                 data = results
                 // The server's preselected months are applied only if they appear in monthData.
-                if (data!!.monthData != null && data!!.monthData.size > 0) {
-                    for (item in data!!.monthData) {
+                if (data!!.monthData != null && data!!.monthData!!.size > 0) {
+                    for (item in data!!.monthData!!) {
                         list.add(item.month + " " + item.year)
                         if (data?.firstDropDownSelctedMonthYear?.isNotEmpty()!!) {
                             val firstDropdown =
-                                data!!.firstDropDownSelctedMonthYear.split("_").toTypedArray()
+                                data!!.firstDropDownSelctedMonthYear!!.split("_").toTypedArray()
                             // Server preselection arrives as "<nummonth>_<year>"; the matching
                             // monthData entry supplies the display text. A value without "_" would
                             // make index 1 throw.
@@ -123,7 +123,7 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
                         }
                         if (data?.secondDropDownSelctedMonthYear?.isNotEmpty()!!) {
                             val SecondDropdown =
-                                data!!.secondDropDownSelctedMonthYear.split("_")
+                                data!!.secondDropDownSelctedMonthYear!!.split("_")
                                     .toTypedArray()
                             if (item.nummonth == (SecondDropdown[0]) && item.year == (SecondDropdown[1])) {
                                 binding.etToDate.setText(item.month + " " + item.year)
@@ -133,7 +133,7 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
                     // Fetches the report once the dropdowns have been prefilled, so the first
                     // request already carries the preselected range. Click listeners are attached
                     // only when there are months to choose from.
-                    if (data!!.monthData.size > 0 && list.size > 0) {
+                    if (data!!.monthData!!.size > 0 && list.size > 0) {
                         getArthikutara()
                         binding.etFromDate.setOnClickListener(View.OnClickListener {
                             MaterialDialog(this@ArthikUtaraActivity).show {
@@ -167,10 +167,10 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
         val fromDate = binding.etFromDate.getText().toString().trim()
         val toDate = binding.etToDate.getText().toString().trim()
         val params: Map<String, String?> = HashMap()
-        (params as HashMap<String, String?>)["user_id"] = getLoggedInUser()?.user_id ?: ""
+        (params as HashMap<String, String?>)["user_id"] = vyapari?.id ?: ""
         (params as HashMap<String, String?>)["yard"] = selectedYard
         if (!TextUtils.isEmpty(fromDate) && !TextUtils.isEmpty(toDate)) {
-            if (data?.monthData != null && data!!.monthData.size > 0) {
+            if (data?.monthData != null && data!!.monthData!!.size > 0) {
                 // Dropdown text is "<month> <year>" (built in getFromAndToMonth); it is split back
                 // on the space and matched against monthData to send "<nummonth>_<year>". If no
                 // entry matches, "from" or "to" is simply left out of the request.
@@ -178,7 +178,7 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
                     fromDate.split(" ").toTypedArray()
                 val SecondDropdown =
                     toDate.split(" ").toTypedArray()
-                for (item in data!!.monthData) {
+                for (item in data!!.monthData!!) {
                     if (item.month == (firstDropdown[0]) && item.year == (firstDropdown[1])) {
                         (params as HashMap<String, String?>)["from"] = item.nummonth + "_" + item.year
                     }
@@ -195,7 +195,7 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
             (params as HashMap<String, String?>)["to"] = ""
         }
         binding.progressBar?.visibility = View.VISIBLE
-        val result = userViewModel.postObservableArthikutara(params)
+        val result = userViewModel.postObservableArthikutara(params as HashMap<String, String>)
         // Each call registers a new observer tied to this activity's lifecycle; repeated
         // selections add observers rather than replacing one.
         result.observe(this, androidx.lifecycle.Observer { results ->

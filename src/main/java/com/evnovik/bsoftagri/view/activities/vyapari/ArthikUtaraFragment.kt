@@ -291,7 +291,7 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
                         // A new adapter is made on every response, so the list is fully replaced,
                         // not merged.
                         arthikUtaraAdapter =
-                            ArthikUtaraAdapter(this.requireContext(), data?.allRecords)
+                            ArthikUtaraAdapter(this.requireContext(), data.allRecords!!)
                         binding.recyclerView.adapter = arthikUtaraAdapter
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.llTotal.visibility = View.VISIBLE

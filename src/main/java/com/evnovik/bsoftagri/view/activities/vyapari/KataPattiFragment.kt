@@ -246,7 +246,7 @@ class KataPattiFragment : Hilt_KataPattiFragment() {
     internal var strings: Set<String>? = null
     var preferences: Preferences? = null
     private fun getVyaparikatapatti() {
-        val params: MutableMap<String, String> =
+        val params: HashMap<String, String> =
             HashMap()
         val loggedInUser = getLoggedInUser()
         // With no stored user, user_id is sent as an empty string.

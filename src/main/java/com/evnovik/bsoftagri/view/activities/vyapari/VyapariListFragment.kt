@@ -153,7 +153,7 @@ class VyapariListFragment : Hilt_VyapariListFragment() {
 
                 // The request is built from selectedYard at the moment the query fires, so a
                 // search only covers the yard chosen when it fires.
-                return userViewModel.apiReqHelper.mApi.search_vyapariList(getParams(t))
+                return userViewModel.apiReqHelper.mApi.search_vyapariList(HashMap<String?, String?>(getParams(t)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }

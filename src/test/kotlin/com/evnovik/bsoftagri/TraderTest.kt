@@ -1,0 +1,182 @@
+package com.evnovik.bsoftagri
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getListAdapter
+import com.evnovik.bsoftagri.view.activities.vyapari.ArthikUtaraActivity
+import com.evnovik.bsoftagri.view.activities.vyapari.KataPattiDetailsActivity
+import com.google.android.material.navigation.NavigationView
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import stubs.webapi.API
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+@RunWith(AndroidJUnit4::class)
+class TraderTest : AppTest() {
+
+    private fun open(user: String, item: Int): MainActivity {
+        storeUser(user)
+        val main = launch(MainActivity::class.java)
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        return main
+    }
+
+    private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    private fun asked(path: String) = server.requests.last { it.first == API + path }.second
+
+    private fun errorShown(a: android.app.Activity) = a.findViewById<View>(R.id.tvError).visibility == View.VISIBLE
+
+    /** Texts of each row of the screen's list, after a layout pass. */
+    private fun rows(a: android.app.Activity, id: Int = R.id.recyclerView): List<List<String>> {
+        val rv = a.findViewById<RecyclerView>(id)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, 4000)
+        return (0 until rv.childCount).map { texts(rv.getChildAt(it)) }
+    }
+
+    /** Taps a picker field and chooses the list dialog's item [index]. */
+    private fun choose(a: android.app.Activity, field: Int, index: Int) {
+        a.findViewById<View>(field).performClick()
+        waitUntil("list dialog") { ShadowDialog.getLatestDialog() is MaterialDialog && ShadowDialog.getLatestDialog().isShowing }
+        val adapter = (ShadowDialog.getLatestDialog() as MaterialDialog).getListAdapter()!!
+        adapter.javaClass.getMethod("itemClicked\$core", Int::class.java).invoke(adapter, index)
+    }
+
+    /** Taps a date field and sets the date in the date picker it shows. */
+    private fun date(a: FragmentActivity, field: Int, y: Int, m: Int, d: Int) {
+        a.findViewById<View>(field).performClick()
+        val fm = a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager
+        waitUntil("date picker") { fm.findFragmentByTag("Datepickerdialog") != null }
+        val dpd = fm.findFragmentByTag("Datepickerdialog") as DatePickerDialog
+        dpd.onDateSetListener.onDateSet(dpd, y, m - 1, d)
+        dpd.dismiss()
+    }
+
+    private val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+    @Test
+    fun weighingSlipsByDateCropAndVehicleOpenTheSlip() {
+        val main = open(AccountTest.TRADER, R.id.nav_KataPattiFragment)
+        waitUntil("empty day") { errorShown(main) }
+        assertEquals(mapOf("user_id" to "201", "page_no" to "0", "from_date" to today, "to_date" to today, "crop_id" to "",
+            "vahantype" to "", "searchkey" to ""), asked("vyaparikatapatti"))
+        date(main, R.id.etFromDate, 2026, 11, 1)
+        date(main, R.id.etToDate, 2026, 11, 30)
+        waitUntil("November slips") { text(main, R.id.tvTotal) == "104750" }
+        assertEquals("55.5", text(main, R.id.tvTotalWeight))
+        assertEquals(listOf(listOf("कांदा", "टेम्पो", "30", "15", "1750", "26250"), listOf("कांदा", "ट्रॅक्टर", "40", "20.5", "1800", "36900"),
+            listOf("मका", "टेम्पो", "25", "12, 8", "2100, 2050", "41600")), rows(main))
+        waitUntil("vehicle types") { server.requests.any { it.first == API + "vahanlist" } }
+        choose(main, R.id.etShetmal, 0)
+        waitUntil("onion slips") { text(main, R.id.tvTotal) == "63150" }
+        choose(main, R.id.etVehicleType, 1)
+        waitUntil("onion by tempo") { text(main, R.id.tvTotal) == "26250" }
+        assertEquals("2", asked("vyaparikatapatti")["vahantype"])
+        main.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        val slip = next(main, KataPattiDetailsActivity::class.java)
+        waitUntil("slip") { text(slip, R.id.tvKataPattiNo) == "KP-503" }
+        assertEquals("1003", asked("viewkatapatti")["suada_id"])
+        assertEquals(listOf("05/11/2026", "शिंदे ट्रेडर्स", "26250", "26010"),
+            listOf(text(slip, R.id.tvDate), text(slip, R.id.tvVyapariName), text(slip, R.id.tvTotal), text(slip, R.id.tvNetTotal)))
+    }
+
+    @Test
+    fun marketFeeByDateYardAndCrop() {
+        val main = open(AccountTest.TRADER, R.id.nav_MarketDekhrekhFeeFragment)
+        waitUntil("empty day") { errorShown(main) }
+        date(main, R.id.etFromDate, 2026, 11, 1)
+        date(main, R.id.etToDate, 2026, 11, 30)
+        waitUntil("November fees") { text(main, R.id.tvTotal) == "1099.88" }
+        assertEquals(listOf("55.5", "104750"), listOf(text(main, R.id.tvTotalQ), text(main, R.id.tvTotalPrice)))
+        assertEquals(listOf("05/11/2026", "15", "26250", "275.63"), rows(main)[0])
+        choose(main, R.id.etYard, 4)
+        waitUntil("Bolthan") { text(main, R.id.tvTotal) == "275.63" }
+        assertEquals("bolthan", asked("vyapari_marketdekhrekh")["yard"])
+        assertEquals(1, rows(main).size)
+        choose(main, R.id.etShetmal, 2)
+        waitUntil("no maize at Bolthan") { errorShown(main) }
+        assertEquals("2", asked("vyapari_marketdekhrekh")["crop_id"])
+    }
+
+    @Test
+    fun porterageAndWeighingByDateAndCrop() {
+        val main = open(AccountTest.TRADER, R.id.nav_VyapariHamaliTolaiFragment)
+        waitUntil("empty day") { errorShown(main) }
+        date(main, R.id.etFromDate, 2026, 11, 1)
+        date(main, R.id.etToDate, 2026, 11, 30)
+        waitUntil("November charges") { text(main, R.id.tvTotal) == "760" }
+        assertEquals(listOf("55.5", "475", "190", "95"),
+            listOf(R.id.tvWeight, R.id.tvHamali, R.id.tvTolai, R.id.tvVarai).map { text(main, it) })
+        assertEquals(listOf("02/11/2026", "20.5", "200", "80", "40", "320"), rows(main)[1])
+        choose(main, R.id.etShetmal, 1)
+        waitUntil("onion charges") { text(main, R.id.tvTotal) == "560" }
+        assertEquals(mapOf("user_id" to "201", "page_no" to "0", "from_date" to "2026-11-01", "to_date" to "2026-11-30",
+            "shetmal" to "1", "yard" to ""), asked("vyapari_hamalitolai"))
+    }
+
+    @Test
+    fun dailyTotalByDateAndYard() {
+        val main = open(AccountTest.TRADER, R.id.nav_DainikRaasFragment)
+        waitUntil("today") { text(main, R.id.tvRaas) == "0" }
+        date(main, R.id.etFromDate, 2026, 11, 1)
+        date(main, R.id.etToDate, 2026, 11, 30)
+        waitUntil("November") { text(main, R.id.tvRaas) == "3" }
+        assertEquals(listOf("104750", "55.5"), listOf(text(main, R.id.tvTotalPrice), text(main, R.id.tvTotalWeight)))
+        choose(main, R.id.etYard, 1)
+        waitUntil("Nandgaon") { text(main, R.id.tvRaas) == "2" }
+        assertEquals(listOf("78500", "40.5"), listOf(text(main, R.id.tvTotalPrice), text(main, R.id.tvTotalWeight)))
+        assertEquals("nandgoan", asked("dainikras")["yard"])
+    }
+
+    @Test
+    fun statementByMonthsAndYard() {
+        val main = open(AccountTest.TRADER, R.id.nav_ArthikUtaraFragment)
+        waitUntil("statement") { text(main, R.id.tvTotalKharedi) == "209750" }
+        assertEquals("201", asked("getFromAndToMonth")["vyapariId"])
+        assertEquals(mapOf("user_id" to "201", "yard" to "", "from" to "4_2026", "to" to "11_2026"), asked("arthikUtaraNew"))
+        assertEquals(listOf("एप्रिल 2026", "नोव्हेंबर 2026", "2202.38", "1500", "येणे बाजार फी व देखरेख फी 2025-26", "126",
+            "नोव्हेंबर 2026 अखेर येणे बाकी बाजार फी व देखरेख फी रु. 828.38"),
+            listOf(R.id.etFromDate, R.id.etToDate, R.id.tvTotalBazarDekhrekhFee, R.id.tvVasulBazarDekhrekhFee,
+                R.id.tvYeneBazarDekhrekhFeeYear, R.id.tvYeneBazarDekhrekhFee, R.id.tvYeneBazarDekhrekhFeeMonth).map { text(main, it) })
+        assertEquals(listOf(listOf("ऑक्टोबर 2026", "105000", "1102.5", "28/10/2026", "रोख", "1000"),
+            listOf("नोव्हेंबर 2026", "104750", "1099.88", "10/11/2026", "RTGS", "500")), rows(main))
+        choose(main, R.id.etFromDate, 8)
+        waitUntil("November only") { text(main, R.id.tvTotalKharedi) == "104750" }
+        choose(main, R.id.etYard, 4)
+        waitUntil("Bolthan") { text(main, R.id.tvTotalKharedi) == "26250" }
+        assertEquals(mapOf("user_id" to "201", "yard" to "bolthan", "from" to "11_2026", "to" to "11_2026"), asked("arthikUtaraNew"))
+    }
+
+    @Test
+    fun staffPicksATraderByYardAndSearchAndSeesHisStatement() {
+        // No drawer item leads to the trader list (MainActivity shows none for it), so it is opened by its destination id.
+        storeUser(AccountTest.STAFF)
+        val main = launch(MainActivity::class.java)
+        main.findNavController(R.id.nav_host_fragment_content_main).navigate(R.id.nav_VyapariListFragment)
+        waitUntil("traders") { rows(main).size == 3 }
+        choose(main, R.id.etYard, 1)
+        waitUntil("Nandgaon traders") { rows(main).size == 2 }
+        assertEquals(mapOf("user_id" to "", "yard" to "nandgoan", "searchkey" to ""), asked("GetVyapariList"))
+        main.findViewById<EditText>(R.id.etSearch).setText("शिंदे")
+        waitUntil("search") { server.requests.any { it.second["searchkey"] == "शिंदे" } && rows(main).size == 1 }
+        assertEquals(listOf("शिंदे ट्रेडर्स", "nandgoan"), rows(main)[0])
+        main.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.rrBagha).performClick()
+        val statement = next(main, ArthikUtaraActivity::class.java)
+        waitUntil("his statement") { text(statement, R.id.tvTotalKharedi) == "209750" }
+        assertEquals("201", asked("getFromAndToMonth")["vyapariId"])
+        assertEquals("201", asked("arthikUtaraNew")["user_id"])
+        assertEquals(2, rows(statement).size)
+    }
+}
