@@ -79,8 +79,11 @@ class TraderTest : AppTest() {
         assertEquals(listOf(listOf("कांदा", "टेम्पो", "30", "15", "1750", "26250"), listOf("कांदा", "ट्रॅक्टर", "40", "20.5", "1800", "36900"),
             listOf("मका", "टेम्पो", "25", "12, 8", "2100, 2050", "41600")), rows(main))
         waitUntil("vehicle types") { server.requests.any { it.first == API + "vahanlist" } }
+        main.findViewById<EditText>(R.id.etSearch).setText("KP-501")
         choose(main, R.id.etShetmal, 0)
-        waitUntil("onion slips") { text(main, R.id.tvTotal) == "63150" }
+        waitUntil("onion slip KP-501") { text(main, R.id.tvTotal) == "36900" }
+        assertEquals(listOf("1", "KP-501"), asked("vyaparikatapatti").let { listOf(it["crop_id"], it["searchkey"]) })
+        main.findViewById<EditText>(R.id.etSearch).setText("")
         choose(main, R.id.etVehicleType, 1)
         waitUntil("onion by tempo") { text(main, R.id.tvTotal) == "26250" }
         assertEquals("2", asked("vyaparikatapatti")["vahantype"])

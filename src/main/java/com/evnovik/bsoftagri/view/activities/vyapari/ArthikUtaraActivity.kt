@@ -249,7 +249,7 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
 
     /**
      * The logged-in user is stored as JSON under LOGGED_IN_USER. A missing or empty value yields
-     * null, and callers then send an empty user id.
+     * null.
      */
     fun getLoggedInUser(): UserData? {
         val user = getString(LOGGED_IN_USER, null)
