@@ -43,6 +43,7 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
         StaffReportRoutes(data),
         StaffRecordRoutes(data),
         StaffComplaintRoutes(data),
+        TraderRoutes(data),
     )
 
     private val routes: Map<String, Handler> = HashMap<String, Handler>().apply {
