@@ -37,6 +37,7 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
     private val areas: List<RouteArea> = listOf(
         account,
         CropRoutes(data),
+        DashboardRoutes(data),
     )
 
     private val routes: Map<String, Handler> = HashMap<String, Handler>().apply {

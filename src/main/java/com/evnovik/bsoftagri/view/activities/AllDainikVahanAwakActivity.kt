@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
-import com.afollestad.materialdialogs.title
 import com.google.gson.Gson
 import com.evnovik.bsoftagri.R
 import com.evnovik.bsoftagri.databinding.ActivityAllDainikVahanAwakBinding

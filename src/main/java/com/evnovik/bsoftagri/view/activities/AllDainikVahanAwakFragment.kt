@@ -30,7 +30,7 @@ class AllDainikVahanAwakFragment : Hilt_AllDainikVahanAwakFragment() {
     private val binding get() = _binding!!
 
     @Inject
-    var preferences: Preferences? = null
+    lateinit var preferences: Preferences
     val viewModel: LoginViewModel by viewModels()
 
     private var strFromdate = ""
@@ -101,7 +101,7 @@ class AllDainikVahanAwakFragment : Hilt_AllDainikVahanAwakFragment() {
 
     private fun doinits() {
         binding.apply {
-            toast(requireContext(), preferences?.loggedInUser?.user_id ?: "")
+            toast(requireContext(), preferences.getLoggedInUser()?.user_id ?: "")
             getAllDainikVahanAwak()
         }
     }
@@ -117,7 +117,7 @@ class AllDainikVahanAwakFragment : Hilt_AllDainikVahanAwakFragment() {
     private fun getAllDainikVahanAwak() {
         val form = hashMapOf<String, String>()
         // Without a logged-in user, an empty user_id is sent.
-        form["user_id"] = preferences?.loggedInUser?.user_id ?: ""
+        form["user_id"] = preferences.getLoggedInUser()?.user_id ?: ""
         form["from_date"] = strFromdate
         form["to_date"] = strTodate
         form["yard"] = yard

@@ -162,7 +162,7 @@ class MagilBazarBhavActivity : Hilt_MagilBazarBhavActivity() {
 
 
     fun getAwakallcrop() {
-        val hashMap = HashMap<String?, String?>()
+        val hashMap = HashMap<String, String>()
         // When no user is stored, an empty user_id is sent and the request is still made.
         hashMap["user_id"] = getLoggedInUser()?.user_id ?: ""
         hashMap["from_date"] = strFromdate
