@@ -44,6 +44,7 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
         StaffRecordRoutes(data),
         StaffComplaintRoutes(data),
         TraderRoutes(data),
+        DashboardRoutes(data),
     )
 
     private val routes: Map<String, Handler> = HashMap<String, Handler>().apply {
