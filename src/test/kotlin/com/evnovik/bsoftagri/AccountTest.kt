@@ -31,6 +31,7 @@ class AccountTest : AppTest() {
 
     private fun login(role: Int, yard: String = "", user: String = "", password: String = "", regNo: String = ""): LoginActivity {
         val a = launch(LoginActivity::class.java)
+        shadowOf(a).clearNextStartedActivities()
         a.findViewById<RadioButton>(role).isChecked = true
         a.findViewById<EditText>(R.id.etYard).setText(yard)
         a.findViewById<EditText>(R.id.etUserName).setText(user)
