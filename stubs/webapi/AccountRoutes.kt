@@ -207,8 +207,6 @@ class AccountRoutes(private val data: StubData) : RouteArea {
     private fun ok(message: String, user: JsonObject): Map<String, Any?> =
         linkedMapOf("status" to "Success", "message" to message, "user_id" to user.str("user_id"))
 
-    private fun fail(message: String): Map<String, Any?> = linkedMapOf("status" to "Fail", "message" to message)
-
     private fun validPin(pin: String) = pin.length in 4..6 && pin.all { it in '0'..'9' }
 
     /** The last 10 digits, so "+91 98765 00005" and "9876500005" are the same number. */

@@ -33,6 +33,4 @@ class FarmerComplaintRoutes(private val data: StubData) : RouteArea {
         })
         return mapOf("status" to "Success", "message" to "तक्रार दाखल झाली")
     }
-
-    private fun fail(message: String) = mapOf("status" to "Fail", "message" to message)
 }

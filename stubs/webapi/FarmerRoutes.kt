@@ -67,7 +67,6 @@ class FarmerRoutes(private val data: StubData) : RouteArea {
     }
 
     companion object {
-        const val PAGE = 10
         val FIELDS = listOf("sauda_id", "date", "crop_name", "firmname", "name", "crop_weight", "sauda_price", "net_price")
     }
 }

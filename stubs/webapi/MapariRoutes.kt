@@ -47,7 +47,7 @@ class MapariRoutes(private val data: StubData) : RouteArea {
         val all = saude(p["mapari_id"], p["from_date"], p["to_date"], p["yard"], p["crop_id"], p["searchkey"])
         val rows = page(all, p).map {
             mapOf("sauda_id" to it.str("sauda_id"), "sauda_date" to it.str("date"), "shetkari_name" to it.str("shetkari_name"),
-                "firmname" to it.str("vyapari_name"), "crop_name" to cropName(it), "crop_weight" to nums(it, "weight").map(::fmt),
+                "firmname" to it.str("vyapari_name"), "crop_name" to data.cropName(it.str("crop_id")), "crop_weight" to nums(it, "weight").map(::fmt),
                 "sauda_price" to nums(it, "sauda_price").map(::fmt))
         }
         return mapOf("alldata" to rows, "total_crop_weight" to fmt(all.sumOf { nums(it, "weight").sum() }),
@@ -83,11 +83,10 @@ class MapariRoutes(private val data: StubData) : RouteArea {
     private fun slip(s: JsonObject) = mapOf(
         "sauda_id" to s.str("sauda_id"), "token_number" to s.str("token_number"), "shetkari_name" to s.str("shetkari_name"),
         "shetkari_reg_no" to s.str("shetkari_reg_no"), "gaon_taluka" to s.str("gaon_taluka"), "vyapari_name" to s.str("vyapari_name"),
-        "shetmaal" to cropName(s), "subcrop" to s.str("subcrop"), "weight" to nums(s, "weight").map(::fmt),
+        "shetmaal" to data.cropName(s.str("crop_id")), "subcrop" to s.str("subcrop"), "weight" to nums(s, "weight").map(::fmt),
         "sauda_price" to nums(s, "sauda_price").map(::fmt), "total_price" to fmt(amount(s)),
     )
 
-    private fun cropName(s: JsonObject) = data.records("crops").firstOrNull { it.str("crid") == s.str("crop_id") }?.str("crop_name").orEmpty()
 
     private fun nums(s: JsonObject, key: String) = s.getAsJsonArray(key).map { it.asString.toDouble() }
 
@@ -96,12 +95,4 @@ class MapariRoutes(private val data: StubData) : RouteArea {
 
     private fun fmt(d: Double) = if (d % 1.0 == 0.0) d.toLong().toString() else "%.2f".format(d)
 
-    private fun <T> page(all: List<T>, p: Map<String, String>): List<T> {
-        val n = p["page_no"]?.toIntOrNull() ?: 0
-        return all.drop(n * PAGE).take(PAGE)
-    }
-
-    companion object {
-        const val PAGE = 10
-    }
 }

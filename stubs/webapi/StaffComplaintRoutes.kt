@@ -28,6 +28,4 @@ class StaffComplaintRoutes(private val data: StubData) : RouteArea {
             }
         }
     }
-
-    private fun fail(message: String) = mapOf("status" to "Fail", "message" to message)
 }

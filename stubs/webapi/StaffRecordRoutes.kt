@@ -31,11 +31,6 @@ class StaffRecordRoutes(private val data: StubData) : RouteArea {
         return q.isEmpty() || keys.any { r.str(it).contains(q, ignoreCase = true) }
     }
 
-    private fun <T> page(all: List<T>, p: Map<String, String>): List<T> {
-        val n = p["page_no"]?.toIntOrNull() ?: 0
-        return all.drop(n * PAGE).take(PAGE)
-    }
-
     /** from_date, to_date, searchkey (sender or addressee, owner, subject), page_no; newest first. */
     private fun letters(kind: String, p: Map<String, String>): Any {
         if (!staff(p)) return emptyList<Any>()
@@ -95,7 +90,6 @@ class StaffRecordRoutes(private val data: StubData) : RouteArea {
     }
 
     companion object {
-        const val PAGE = 10
         val HEADS = listOf("marketfee", "galabhade", "parwana", "bookvikri", "gurevikri", "other",
             "yenemarketfee", "yenegalabhade", "bhajipala", "bhuikata")
     }

@@ -91,15 +91,8 @@ class StaffReportRoutes(private val data: StubData) : RouteArea {
         })
     }
 
-    private fun <T> page(rows: List<T>, p: Map<String, String>): List<T> =
-        rows.drop((p["page_no"]?.toIntOrNull() ?: 0) * PAGE).take(PAGE)
-
     private fun sum(rows: List<JsonObject>, field: String): BigDecimal =
         rows.fold(BigDecimal.ZERO) { s, r -> s + (r.str(field).toBigDecimalOrNull() ?: BigDecimal.ZERO) }
 
     private fun money(v: BigDecimal): String = v.setScale(2).toPlainString()
-
-    companion object {
-        const val PAGE = 10
-    }
 }

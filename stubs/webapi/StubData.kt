@@ -61,3 +61,17 @@ fun JsonObject.str(key: String): String {
     val v = get(key)
     return if (v == null || v.isJsonNull) "" else if (v.isJsonPrimitive) v.asString else v.toString()
 }
+
+/** Rows per page of the paged lists. */
+const val PAGE = 10
+
+/** The page of [rows] that the request's page_no (from 0) asks for. */
+fun <T> page(rows: List<T>, p: Map<String, String>): List<T> =
+    rows.drop((p["page_no"]?.toIntOrNull() ?: 0) * PAGE).take(PAGE)
+
+/** A refusal, as the API answers one. */
+fun fail(message: String): Map<String, Any?> = linkedMapOf("status" to "Fail", "message" to message)
+
+/** The name of the crop with this crid ("crops" in stubs/data/crops.json). */
+fun StubData.cropName(crid: String): String =
+    records("crops").firstOrNull { it.str("crid") == crid }?.str("crop_name").orEmpty()

@@ -34,8 +34,6 @@ class TraderRoutes(private val data: StubData) : RouteArea {
     private fun price(r: JsonObject) = list(r, "crop_weight").zip(list(r, "sauda_price")).fold(BigDecimal.ZERO) { a, (w, p) -> a + num(w) * num(p) }
     private fun fee(r: JsonObject) = (price(r) * num(data.obj("trader_fee").str("percent"))).divide(BigDecimal(100)).setScale(2, RoundingMode.HALF_UP)
     private fun hatova(r: JsonObject) = num(r.str("hamali")) + num(r.str("tolai")) + num(r.str("varai"))
-    private fun cropName(id: String) = data.records("crops").firstOrNull { it.str("crid") == id }?.str("crop_name").orEmpty()
-    private fun page(rows: List<JsonObject>, p: Map<String, String>) = rows.drop((p["page_no"]?.toIntOrNull() ?: 0) * PAGE).take(PAGE)
 
     /** The deals of the request: user_id (trader), from_date..to_date, crop (crop_id or shetmal), yard, vahantype. */
     private fun deals(p: Map<String, String>): List<JsonObject> = data.records("trader_deals").filter { d ->
@@ -52,7 +50,7 @@ class TraderRoutes(private val data: StubData) : RouteArea {
         val rows = deals(p).filter { key.isEmpty() || it.str("katapatti_no").contains(key, true) || it.str("shetkari_name").contains(key) }
         return mapOf(
             "katapatti" to page(rows, p).map { d ->
-                mapOf("sauda_id" to d.str("sauda_id"), "crop_name" to cropName(d.str("crop_id")), "crop_weight" to list(d, "crop_weight"),
+                mapOf("sauda_id" to d.str("sauda_id"), "crop_name" to data.cropName(d.str("crop_id")), "crop_weight" to list(d, "crop_weight"),
                     "sauda_price" to list(d, "sauda_price"), "quantity" to d.str("quantity"), "total_price" to text(price(d)),
                     "vahantype" to data.records("vahans").firstOrNull { it.str("id") == d.str("vahantype") }?.str("type").orEmpty())
             },
@@ -68,7 +66,7 @@ class TraderRoutes(private val data: StubData) : RouteArea {
         for (k in listOf("katapatti_no", "sauda_date", "yard", "aadtya_name", "shetkari_name", "shetkari_gav", "shetkari_taluka",
             "shetkari_jilha", "mapari_name", "quantity", "crop_weight_words", "hamali", "tolai", "varai")) result[k] = d.str(k)
         result["vyapari_name"] = trader?.str("firmname")
-        result["crop_name"] = cropName(d.str("crop_id"))
+        result["crop_name"] = data.cropName(d.str("crop_id"))
         result["crop_weight"] = list(d, "crop_weight")
         result["sauda_price"] = list(d, "sauda_price")
         result["total_price"] = text(price(d))
@@ -171,9 +169,5 @@ class TraderRoutes(private val data: StubData) : RouteArea {
             "lastFinancialYear" to "${fyStart / 12 - 1}-${(fyStart / 12) % 100}",
             "lastYearyeneBazarAndDekhrekhFee" to text(due(fyStart)), "tillThisMonthPendingBajarFeeAndDekharekFee" to text(due(to + 1)),
         )
-    }
-
-    companion object {
-        const val PAGE = 10
     }
 }

@@ -119,7 +119,7 @@ class TraderTest : AppTest() {
         waitUntil("empty day") { errorShown(main) }
         date(main, R.id.etFromDate, 2026, 11, 1)
         date(main, R.id.etToDate, 2026, 11, 30)
-        waitUntil("November charges") { text(main, R.id.tvTotal) == "760" }
+        waitUntil("November charges") { text(main, R.id.tvTotal) == "760" && rows(main).size > 1 }
         assertEquals(listOf("55.5", "475", "190", "95"),
             listOf(R.id.tvWeight, R.id.tvHamali, R.id.tvTolai, R.id.tvVarai).map { text(main, it) })
         assertEquals(listOf("02/11/2026", "20.5", "200", "80", "40", "320"), rows(main)[1])
