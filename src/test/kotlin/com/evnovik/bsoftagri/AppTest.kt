@@ -31,12 +31,19 @@ abstract class AppTest {
         System.clearProperty("api.base.url")
     }
 
-    /** Runs the main looper until [done] holds, while the app's requests travel to the stand-in. */
+    /**
+     * Runs the main looper until [done] holds, while the app's requests travel to the stand-in; it
+     * must still hold once the answers already on their way have arrived.
+     */
     fun waitUntil(what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+            if (done()) {
+                Thread.sleep(150)
+                shadowOf(Looper.getMainLooper()).idle()
+                if (done()) return
+            }
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }

@@ -166,7 +166,7 @@ class DashboardTest : AppTest() {
         val fm = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager
         pickDate(fm, main.findViewById(R.id.etFromDate), 2026, 11, 2)
         pickDate(fm, main.findViewById(R.id.etToDate), 2026, 11, 3)
-        waitUntil("rate rows") { visible(list) }
+        waitUntil("rate rows") { asked("magilbazarbhav").last()["to_date"] == "2026-11-03" && visible(list) }
         assertEquals(mapOf("user_id" to "402", "from_date" to "2026-11-02", "to_date" to "2026-11-03", "yard" to ""), asked("magilbazarbhav").last())
         assertTrue(rows(list).contains(listOf("कांदा", "2000", "1600", "1757", "70")))
 
