@@ -87,14 +87,7 @@ class ApiReqHelper @Inject constructor(val mApi: ApiService, val preferences: Pr
      * Enqueues the call into a new LiveData through NetCallback. A null call (ApiService declares
      * some as nullable) sends nothing and the LiveData never gets a value.
      */
-    private fun <T> send(call: Call<T>?): MutableLiveData<T> {
-        val liveData = MutableLiveData<T>()
-        // NetCallback<T> is a Callback<T?>; Call is invariant, so the call is viewed as Call<T?>.
-        // The body type is the same at run time, only its nullability differs.
-        @Suppress("UNCHECKED_CAST")
-        (call as Call<T?>?)?.enqueue(NetCallback(liveData, preferences))
-        return liveData
-    }
+    private fun <T> send(call: Call<T>?): MutableLiveData<T> = call.liveData(preferences)
 
     /** Copy for the ApiService calls whose field maps are typed with nullable keys. */
     private fun nullableKeys(map: HashMap<String, String>): HashMap<String?, String?> = HashMap(map)

@@ -56,21 +56,10 @@ class LoginRepository @Inject constructor(
 ) {
 
     /** Enqueues the call into a new LiveData typed to hold the null that a failure delivers. */
-    private fun <T> fetch(call: Call<T>?): MutableLiveData<T?> {
-        val liveData = MutableLiveData<T?>()
-        // Call is invariant and NetCallback<T?> is a Callback<T?>; the body type is unchanged.
-        @Suppress("UNCHECKED_CAST")
-        (call as Call<T?>?)?.enqueue(NetCallback(liveData, preferences))
-        return liveData
-    }
+    private fun <T> fetch(call: Call<T>?): MutableLiveData<T?> = call.liveData(preferences)
 
     /** Same as fetch, typed as NetLiveEvent expects: MutableLiveData<UserData>. */
-    private fun <T> event(call: Call<T>?): MutableLiveData<T> {
-        val liveData = MutableLiveData<T>()
-        @Suppress("UNCHECKED_CAST")
-        (call as Call<T?>?)?.enqueue(NetCallback(liveData, preferences))
-        return liveData
-    }
+    private fun <T> event(call: Call<T>?): MutableLiveData<T> = call.liveData(preferences)
 
     /** Copy for the ApiService calls whose field maps are typed with nullable keys. */
     private fun nullableKeys(map: HashMap<String, String>): HashMap<String?, String?> = HashMap(map)

@@ -14,6 +14,16 @@ import retrofit2.Response
 /**
  * Bridges a Retrofit call into LiveData; the LiveData receives the body, or null on any failure.
  */
+/** Sends the call and returns the LiveData that a NetCallback fills with its answer. */
+fun <T> Call<out T>?.liveData(preferences: Preferences): MutableLiveData<T> {
+    val liveData = MutableLiveData<T>()
+    // NetCallback<T> is a Callback<T?>; Call is invariant, so the call is viewed as Call<T?>.
+    // The body type is the same at run time, only its nullability differs.
+    @Suppress("UNCHECKED_CAST")
+    (this as Call<T?>?)?.enqueue(NetCallback(liveData, preferences))
+    return liveData
+}
+
 class NetCallback<T>(
     private val mutableLiveData: MutableLiveData<T>,
     private val preferences: Preferences
