@@ -54,7 +54,7 @@ class MainActivity : Hilt_MainActivity() {
     private var userTypeText: String = ""
     private var yard: String = ""
     private var userDesignation: String = ""
-    private var userAccess: String = ""
+    private var userAccess: List<String> = emptyList()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,12 +77,13 @@ class MainActivity : Hilt_MainActivity() {
         // this activity must only be started after login has stored one.
         userType = loggedInUser?.user_type!!
         userDesignation = loggedInUser?.user_designation!!
-        userAccess = loggedInUser?.user_access!!
+        userAccess = loggedInUser?.user_access!!.split(",").map { it.trim() }
          val drawerLayout: DrawerLayout = binding.drawerLayout
         val navView: NavigationView = binding.navView
 
         navView.menu.findItem(R.id.nav_home).isVisible = true
         navView.menu.findItem(R.id.nav_MainBoardFragment).isVisible = true
+        navView.menu.findItem(R.id.nav_NotificationsFragment).isVisible = true
 
         // The interaction clock is stamped on every creation, before the version check, so a fresh
         // launch counts as activity. It reads 0 until first set and again after logout.
@@ -93,6 +94,7 @@ class MainActivity : Hilt_MainActivity() {
         // depends on which items the menu resource already shows by default.
         if (userType == "1") {
             navView.menu.findItem(R.id.nav_FalakFragment).isVisible = true
+            navView.menu.findItem(R.id.nav_VyapariListFragment).isVisible = true
         } else if (userType == "2") {
             navView.menu.findItem(R.id.nav_FalakFragment).isVisible = true
         } else {
@@ -101,7 +103,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // For user type 1 this block runs after the defaults above, so the access string decides
         // the final visibility even of nav_MainBoardFragment, which was already made visible. Each
-        // item is tied to a code looked up with `contains`, and codes 12 and 13 map to
+        // item is tied to one whole code of the comma-separated list, and codes 12 and 13 map to
         // TokenDetails and ShetkariPayment respectively.
         if (userType == "1") {
             navView.menu.findItem(R.id.nav_MainBoardFragment).isVisible = userAccess.contains("1")

@@ -232,7 +232,15 @@ class AccountTest : AppTest() {
         val clerk = visible(STAFF.replace("\"1,2,3,4,5,6,7,8,9,10,11,12,13\"", "\"2,3,5\""))
         assertTrue(clerk.containsAll(listOf(R.id.nav_AwakJawakFragment, R.id.nav_MarketFeeReportFragment, R.id.nav_HamaliTolaiFragment)))
         assertTrue(R.id.nav_GalaBhadeFragment !in clerk && R.id.nav_TokenDetailsFragment !in clerk)
-        assertTrue(R.id.nav_ComplaintReplyFragment in clerk)
+        assertTrue(R.id.nav_ComplaintReplyFragment in clerk && R.id.nav_VyapariListFragment in clerk)
+        // Whole codes only: 13 is not 3, and 1 is not 10, 11 or 12.
+        val coded = listOf(R.id.nav_MainBoardFragment, R.id.nav_AwakJawakFragment, R.id.nav_MarketFeeReportFragment,
+            R.id.nav_GalaBhadeFragment, R.id.nav_HamaliTolaiFragment, R.id.nav_LilavSuchnaFragment, R.id.nav_MapariReportFragment,
+            R.id.nav_AwakAhvalFragment, R.id.nav_VasuliReportFragment, R.id.nav_MasikHamaliReportFragment,
+            R.id.nav_MasikTolaiReportFragment, R.id.nav_TokenDetailsFragment, R.id.nav_ShetkariPaymentFragment)
+        val staff = visible(STAFF.replace("\"1,2,3,4,5,6,7,8,9,10,11,12,13\"", "\"1,4,9,13\""))
+        assertEquals(listOf(R.id.nav_MainBoardFragment, R.id.nav_GalaBhadeFragment, R.id.nav_VasuliReportFragment,
+            R.id.nav_ShetkariPaymentFragment), coded.filter { it in staff })
 
         val farmer = visible(FARMER)
         assertTrue(farmer.containsAll(listOf(R.id.nav_FarmerProfileFragment, R.id.nav_CheckOldPinFragment, R.id.nav_ComplaintsFragment)))
@@ -240,7 +248,8 @@ class AccountTest : AppTest() {
 
         val trader = visible(TRADER)
         assertTrue(trader.containsAll(listOf(R.id.nav_KataPattiFragment, R.id.nav_ArthikUtaraFragment, R.id.nav_FalakFragment)))
-        assertTrue(R.id.nav_FarmerProfileFragment !in trader)
+        assertTrue(R.id.nav_FarmerProfileFragment !in trader && R.id.nav_VyapariListFragment !in trader)
+        assertTrue(listOf(clerk, farmer, trader).all { R.id.nav_NotificationsFragment in it })
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.webapi.StubApiServer
+import stubs.webapi.str
 
 /** Starts the web-API stand-in for each test and points the app at it. */
 abstract class AppTest {
@@ -69,6 +70,10 @@ abstract class AppTest {
     fun storedUser(): String? =
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
             .getString("LOGGED_IN_USER", null)
+
+    /** Rewrites the [field] date of each stand-in record under [key] with [date], so a test dates fixed records from today. */
+    fun redate(key: String, field: String, date: (String) -> String) =
+        server.data.records(key).forEach { it.addProperty(field, date(it.str(field))) }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

@@ -232,13 +232,13 @@ class DashboardTest : AppTest() {
 
     @Test
     fun notificationsAreTheUsersTypesAndOwnOrElseTheEmptyText() {
-        val main = open(FARMER, R.id.nav_NotificationsFragment, drawer = false)
+        val main = open(FARMER, R.id.nav_NotificationsFragment)
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("notices") { visible(list) }
         assertEquals(mapOf("user_id" to "402", "user_type" to "4"), asked("showNotifications").last())
         assertEquals(listOf(listOf("लिलाव वेळ", "उद्या लिलाव सकाळी १० वाजता सुरू होईल.")), rows(list))
 
-        val weighman = open(WEIGHMAN, R.id.nav_NotificationsFragment, drawer = false)
+        val weighman = open(WEIGHMAN, R.id.nav_NotificationsFragment)
         waitUntil("empty text") { asked("showNotifications").last()["user_type"] == "3" && visible(weighman.findViewById(R.id.tvError)) }
     }
 

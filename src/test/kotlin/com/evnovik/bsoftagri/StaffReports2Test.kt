@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
 @RunWith(AndroidJUnit4::class)
 class StaffReports2Test : AppTest() {
@@ -77,6 +78,10 @@ class StaffReports2Test : AppTest() {
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains(item) }.performClick()
     }
 
+    /** Dates this financial year's records (from 1 April 2026 in the data) today and older ones a year back, as the screen opens on 1 April .. today. */
+    private fun thisFinancialYear(key: String) =
+        redate(key, "date") { if (it >= "2026-04-01") LocalDate.now().toString() else LocalDate.now().minusYears(1).toString() }
+
     @Test
     fun lettersInAndOutByDatesTabAndSearch() {
         lateinit var main: MainActivity
@@ -126,6 +131,7 @@ class StaffReports2Test : AppTest() {
 
     @Test
     fun marketFeeReportTotalsByYardAndSearch() {
+        thisFinancialYear("market_fees")
         lateinit var main: MainActivity
         answer("marketfeereport") { main = open(R.id.nav_MarketFeeReportFragment) }
         assertTrue(asked("marketfeereport")["from_date"]!!.endsWith("-04-01"))
@@ -158,6 +164,7 @@ class StaffReports2Test : AppTest() {
 
     @Test
     fun collectionReportByHeadAndYard() {
+        thisFinancialYear("collections")
         lateinit var main: MainActivity
         answer("vasulireport") { main = open(R.id.nav_VasuliReportFragment) }
         val heads = listOf(R.id.tvMarketFee, R.id.tvGalaBhade, R.id.tvParvanaPavati, R.id.tvBhuikata, R.id.tvYeneMarketFee, R.id.tvOther, R.id.tvTotal)
@@ -168,9 +175,10 @@ class StaffReports2Test : AppTest() {
         assertEquals("bolthan", asked("vasulireport")["yard"])
         assertEquals(listOf("₹ 1500", "-", "-", "₹ 250", "-", "-", "₹ 1750"), heads.map { text(main, it) })
 
-        answer("vasulireport") { pickDate(main, R.id.etToDate, 2026, 8, 31) }
-        assertEquals("2026-08-31", asked("vasulireport")["to_date"])
-        assertEquals("₹ 1500", text(main, R.id.tvTotal))
+        val yesterday = LocalDate.now().minusDays(1)
+        answer("vasulireport") { pickDate(main, R.id.etToDate, yesterday.year, yesterday.monthValue, yesterday.dayOfMonth) }
+        assertEquals(yesterday.toString(), asked("vasulireport")["to_date"])
+        assertEquals("-", text(main, R.id.tvTotal))
     }
 
     @Test

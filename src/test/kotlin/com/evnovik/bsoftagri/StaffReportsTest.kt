@@ -23,7 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.google.gson.JsonParser
 import java.text.SimpleDateFormat
+import java.time.LocalDate
 import java.util.Date
 import java.util.Locale
 
@@ -76,6 +78,14 @@ class StaffReportsTest : AppTest() {
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { label in texts(it) }.performClick()
     }
 
+    /** Moves the purchases of November 2026 into this month, which the month picker then picks (it offers this year and the last). */
+    private fun pickThisMonth(a: Activity): String {
+        val now = LocalDate.now()
+        redate("sauda_register", "sauda_date") { it.replace("2026-11", now.toString().take(7)) }
+        pickMonth(a, now.monthValue - 1, now.year)
+        return "${now.monthValue}-${now.year}"
+    }
+
     private fun pickMonth(a: Activity, month: Int, year: Int) {
         a.findViewById<View>(R.id.etMonthYear).performClick()
         val dialog = ShadowDialog.getLatestDialog() as MonthPickerDialog
@@ -113,6 +123,22 @@ class StaffReportsTest : AppTest() {
     }
 
     @Test
+    fun porterageReportAsksForTheNextPageAtTheEndOfTheList() {
+        repeat(13) { n ->
+            server.data.list("sauda_register").add(JsonParser.parseString("""{"sauda_id":"${2000 + n}","sauda_date":"$today","yard":"nandgoan",
+                "adta_id":"201","firmname":"शिंदे ट्रेडर्स","crop_weight":"1","weight":"50","hamali":"15","tolai":"5","varai":"2"}"""))
+        }
+        val main = open(R.id.nav_HamaliTolaiFragment)
+        val rv = main.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("first page") { rv.adapter?.itemCount == 10 }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 300)
+        rv.scrollBy(0, 10_000)
+        assertEquals(today, asked("hamalitolai") { it["page_no"] == "1" }["from_date"])
+        waitUntil("all 13 rows") { rv.adapter?.itemCount == 13 }
+    }
+
+    @Test
     fun auctionNoticesShowActiveNoticesNewestFirstOrTheErrorWhenNone() {
         val main = open(R.id.nav_LilavSuchnaFragment)
         asked("show_suchana")
@@ -124,8 +150,8 @@ class StaffReportsTest : AppTest() {
     @Test
     fun monthlyPorterageSumsTheMonthAndSplitsItPerWorker() {
         val main = open(R.id.nav_MasikHamaliReportFragment)
-        pickMonth(main, 10, 2026)
-        assertEquals(mapOf("month" to "11-2026", "hamalcount" to "", "yard" to ""), asked("masikhamalireport"))
+        val month = pickThisMonth(main)
+        assertEquals(mapOf("month" to month, "hamalcount" to "", "yard" to ""), asked("masikhamalireport"))
         waitUntil("total") { text(main, R.id.tvTotalHamali) == "₹ 1005.00" }
         main.findViewById<EditText>(R.id.etHamalCount).setText("3")
         assertEquals("335.00", text(main, R.id.tvTotal))
@@ -138,8 +164,8 @@ class StaffReportsTest : AppTest() {
     fun monthlyWeighingForAWeighmanSumsTheYardsMonthPerWeighman() {
         val main = open(R.id.nav_MasikTolaiReportFragment, WEIGHMAN)
         pickItem(main, R.id.etYard, "बोलठाण")
-        pickMonth(main, 10, 2026)
-        assertEquals(mapOf("month" to "11-2026", "tolnarcount" to "", "yard" to "bolthan"), asked("masiktolaireport") { it["month"] == "11-2026" })
+        val month = pickThisMonth(main)
+        assertEquals(mapOf("month" to month, "tolnarcount" to "", "yard" to "bolthan"), asked("masiktolaireport") { it["month"] == month })
         waitUntil("total") { text(main, R.id.tvTotalTolai) == "₹ 70.00" }
         main.findViewById<EditText>(R.id.etMapariCount).setText("4")
         assertEquals("17.50", text(main, R.id.tvTotal))

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.afollestad.materialdialogs.MaterialDialog
@@ -160,14 +159,13 @@ class TraderTest : AppTest() {
         choose(main, R.id.etYard, 4)
         waitUntil("Bolthan") { text(main, R.id.tvTotalKharedi) == "26250" }
         assertEquals(mapOf("user_id" to "201", "yard" to "bolthan", "from" to "11_2026", "to" to "11_2026"), asked("arthikUtaraNew"))
+        choose(main, R.id.etYard, 3)
+        waitUntil("Vehelgaon") { asked("arthikUtaraNew")["yard"] == "vehelgaon" }
     }
 
     @Test
     fun staffPicksATraderByYardAndSearchAndSeesHisStatement() {
-        // No drawer item leads to the trader list (MainActivity shows none for it), so it is opened by its destination id.
-        storeUser(AccountTest.STAFF)
-        val main = launch(MainActivity::class.java)
-        main.findNavController(R.id.nav_host_fragment_content_main).navigate(R.id.nav_VyapariListFragment)
+        val main = open(AccountTest.STAFF, R.id.nav_VyapariListFragment)
         waitUntil("traders") { rows(main).size == 3 }
         choose(main, R.id.etYard, 1)
         waitUntil("Nandgaon traders") { rows(main).size == 2 }
@@ -181,5 +179,7 @@ class TraderTest : AppTest() {
         assertEquals("201", asked("getFromAndToMonth")["vyapariId"])
         assertEquals("201", asked("arthikUtaraNew")["user_id"])
         assertEquals(2, rows(statement).size)
+        choose(statement, R.id.etYard, 3)
+        waitUntil("Vehelgaon") { asked("arthikUtaraNew")["yard"] == "vehelgaon" }
     }
 }

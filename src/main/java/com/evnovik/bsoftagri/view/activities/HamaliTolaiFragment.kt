@@ -226,6 +226,8 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                             loading = false;
                             Log.v("...", "Last Item Wow !");
+                            page_no++
+                            getHamalitolai()
                         }
                     }
                 }

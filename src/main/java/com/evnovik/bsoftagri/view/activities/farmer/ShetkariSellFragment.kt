@@ -188,6 +188,8 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                             loading = false
                             Log.v("...", "Last Item Wow !")
+                            page_no++
+                            getShetkarisell()
                         }
                     }
                 }

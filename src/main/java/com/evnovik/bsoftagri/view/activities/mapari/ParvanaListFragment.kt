@@ -169,6 +169,8 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                             loading = false
                             Log.v("...", "Last Item Wow !")
+                            page_no++
+                            getParvanalist()
                         }
 
                     }

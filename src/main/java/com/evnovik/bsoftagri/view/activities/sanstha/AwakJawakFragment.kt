@@ -197,6 +197,8 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                             loading = false
                             Log.v("...", "Last Item Wow !")
+                            page_no++
+                            if (tabPosition == 0) getAwakList() else getJawakList()
                         }
                     }
                 }

@@ -244,6 +244,8 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
                     if (loading) {
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                             loading = false
+                            page_no++
+                            getMarketfeereport()
                         }
                     }
                 }

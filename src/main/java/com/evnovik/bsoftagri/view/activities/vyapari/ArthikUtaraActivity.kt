@@ -80,6 +80,10 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
                             selectedYard = "nyaydongari"
                         }
 
+                        "वेहेळगांव" -> {
+                            selectedYard = "vehelgaon"
+                        }
+
                         "बोलठाण" -> {
                             selectedYard = "bolthan"
                         }

@@ -113,6 +113,9 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
                         "न्यायडोंगरी" -> {
                             selectedYard = "nyaydongari"
                         }
+                        "वेहेळगांव" -> {
+                            selectedYard = "vehelgaon"
+                        }
                     }
                     getArthikutara()
                 }
