@@ -229,7 +229,8 @@ class AccountTest : AppTest() {
             val menu = main.findViewById<NavigationView>(R.id.nav_view).menu
             return (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.itemId }.toSet()
         }
-        val clerk = visible(STAFF.replace("\"1,2,3,4,5,6,7,8,9,10,11,12,13\"", "\"2,3,5\""))
+        fun staff(codes: String) = visible(STAFF.replace("\"1,2,3,4,5,6,7,8,9,10,11,12,13\"", "\"$codes\""))
+        val clerk = staff("2,3,5")
         assertTrue(clerk.containsAll(listOf(R.id.nav_AwakJawakFragment, R.id.nav_MarketFeeReportFragment, R.id.nav_HamaliTolaiFragment)))
         assertTrue(R.id.nav_GalaBhadeFragment !in clerk && R.id.nav_TokenDetailsFragment !in clerk)
         assertTrue(R.id.nav_ComplaintReplyFragment in clerk && R.id.nav_VyapariListFragment in clerk)
@@ -238,9 +239,8 @@ class AccountTest : AppTest() {
             R.id.nav_GalaBhadeFragment, R.id.nav_HamaliTolaiFragment, R.id.nav_LilavSuchnaFragment, R.id.nav_MapariReportFragment,
             R.id.nav_AwakAhvalFragment, R.id.nav_VasuliReportFragment, R.id.nav_MasikHamaliReportFragment,
             R.id.nav_MasikTolaiReportFragment, R.id.nav_TokenDetailsFragment, R.id.nav_ShetkariPaymentFragment)
-        val staff = visible(STAFF.replace("\"1,2,3,4,5,6,7,8,9,10,11,12,13\"", "\"1,4,9,13\""))
         assertEquals(listOf(R.id.nav_MainBoardFragment, R.id.nav_GalaBhadeFragment, R.id.nav_VasuliReportFragment,
-            R.id.nav_ShetkariPaymentFragment), coded.filter { it in staff })
+            R.id.nav_ShetkariPaymentFragment), coded.filter { it in staff("1,4,9,13") })
 
         val farmer = visible(FARMER)
         assertTrue(farmer.containsAll(listOf(R.id.nav_FarmerProfileFragment, R.id.nav_CheckOldPinFragment, R.id.nav_ComplaintsFragment)))

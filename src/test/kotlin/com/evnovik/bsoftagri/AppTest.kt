@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -15,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.webapi.StubApiServer
 import stubs.webapi.str
+import java.time.LocalDate
 
 /** Starts the web-API stand-in for each test and points the app at it. */
 abstract class AppTest {
@@ -70,6 +72,10 @@ abstract class AppTest {
     fun storedUser(): String? =
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
             .getString("LOGGED_IN_USER", null)
+
+    /** Adds a stand-in record under [key], its "TODAY" written as today's date. */
+    fun addToday(key: String, json: String) =
+        server.data.list(key).add(JsonParser.parseString(json.replace("TODAY", LocalDate.now().toString())))
 
     /** Rewrites the [field] date of each stand-in record under [key] with [date], so a test dates fixed records from today. */
     fun redate(key: String, field: String, date: (String) -> String) =

@@ -20,7 +20,6 @@ import com.evnovik.bsoftagri.view.activities.farmer.MagilBazarBhavActivity
 import com.github.mikephil.charting.charts.PieChart
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonParser
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,9 +72,6 @@ class DashboardTest : AppTest() {
         val rv = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView().laidOut()
         rv.getChildAt(index).performClick()
     }
-
-    private fun addToday(key: String, json: String) =
-        server.data.list(key).add(JsonParser.parseString(json.replace("TODAY", LocalDate.now().toString())))
 
     @Test
     fun boardShowsTheLatestDaysTablesAndItsLinksOpenTheirScreens() {

@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.google.gson.JsonParser
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.util.Date
@@ -125,8 +124,8 @@ class StaffReportsTest : AppTest() {
     @Test
     fun porterageReportAsksForTheNextPageAtTheEndOfTheList() {
         repeat(13) { n ->
-            server.data.list("sauda_register").add(JsonParser.parseString("""{"sauda_id":"${2000 + n}","sauda_date":"$today","yard":"nandgoan",
-                "adta_id":"201","firmname":"शिंदे ट्रेडर्स","crop_weight":"1","weight":"50","hamali":"15","tolai":"5","varai":"2"}"""))
+            addToday("sauda_register", """{"sauda_id":"${2000 + n}","sauda_date":"TODAY","yard":"nandgoan",
+                "adta_id":"201","firmname":"शिंदे ट्रेडर्स","crop_weight":"1","weight":"50","hamali":"15","tolai":"5","varai":"2"}""")
         }
         val main = open(R.id.nav_HamaliTolaiFragment)
         val rv = main.findViewById<RecyclerView>(R.id.recyclerView)
