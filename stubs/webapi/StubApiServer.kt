@@ -10,7 +10,9 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets.UTF_8
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
 
 /** Every path of the committee's API starts with this. */
 const val API = "/xadmin/Apmcwebapi/"
@@ -53,11 +55,21 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
         }
     }
 
+    /**
+     * A test's own answer for a path, run in place of the area's handler and outside the lock, so
+     * that it can wait (a late answer) while other requests are answered; [answer] gives the usual one.
+     */
+    val overrides: MutableMap<String, Handler> = ConcurrentHashMap()
+
+    /** The area's usual answer for [path]. */
+    fun answer(path: String, params: Map<String, String>): Any? = synchronized(data) { routes.getValue(path)(params) }
+
     /** Path and parameters of every request received, in order. */
     val requests: MutableList<Pair<String, Map<String, String>>> = CopyOnWriteArrayList()
 
     private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
     private var server: HttpServer? = null
+    private val pool = Executors.newCachedThreadPool()
 
     val port: Int get() = server?.address?.port ?: error("StubApiServer is not started")
     val baseUrl: String get() = "http://127.0.0.1:$port/"
@@ -67,6 +79,7 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
         check(server == null) { "StubApiServer is already started" }
         val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         s.createContext("/") { exchange -> handle(exchange) }
+        s.executor = pool
         s.start()
         server = s
         data.baseUrl = baseUrl
@@ -76,6 +89,7 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
     fun stop() {
         server?.stop(0)
         server = null
+        pool.shutdownNow()
     }
 
     /** The last OTP "sent by SMS" to this user, as the user would read it; null if none. */
@@ -101,8 +115,11 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
             requests.add(path to params.toMap())
 
             val handler = routes[path]
+            val override = overrides[path]
             var code = 200
-            val result: Any? = if (handler == null) {
+            val result: Any? = if (override != null) {
+                override(params)
+            } else if (handler == null) {
                 code = 404
                 mapOf("status" to "Fail", "message" to "no such path: $path")
             } else {
