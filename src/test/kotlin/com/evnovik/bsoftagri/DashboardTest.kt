@@ -27,7 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.webapi.API
 import java.time.LocalDate
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(AndroidJUnit4::class)
 class DashboardTest : AppTest() {
@@ -152,6 +155,42 @@ class DashboardTest : AppTest() {
         waitUntil("nandgoan rows") { a.binding.recyclerView.adapter!!.itemCount == 2 }
         assertEquals("nandgoan", asked("awakallcrop").last()["yard"])
         assertEquals(setOf(listOf("कांदा", "60"), listOf("मका", "30")), rows(a.binding.recyclerView).toSet())
+    }
+
+    @Test
+    fun allArrivalsDropALateAnswerForTheOldDates() {
+        val today = LocalDate.now().toString()
+        val lateSent = AtomicInteger()
+        server.overrides[API + "awakallcrop"] = { p ->
+            if (p["from_date"] == today) Thread.sleep(1500)
+            server.answer(API + "awakallcrop", p).also { if (p["from_date"] == today) lateSent.incrementAndGet() }
+        }
+        storeUser(STAFF)
+        val a = launch(AllAwakActivity::class.java)
+        pickDate(a.supportFragmentManager, a.binding.etFromDate, 2026, 11, 2)
+        pickDate(a.supportFragmentManager, a.binding.etToDate, 2026, 11, 3)
+        waitUntil("arrival rows") { visible(a.binding.recyclerView) }
+        waitUntil("late answer") { lateSent.get() == 1 }
+        Thread.sleep(300)
+        idle()
+        assertTrue(visible(a.binding.recyclerView))
+        assertEquals(4, a.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun allArrivalsAskForAsciiDatesUnderAMarathiLocale() {
+        val old = Locale.getDefault()
+        Locale.setDefault(Locale("mr", "IN"))
+        try {
+            storeUser(STAFF)
+            val a = launch(AllAwakActivity::class.java)
+            waitUntil("today's arrivals") { asked("awakallcrop").isNotEmpty() }
+            assertEquals(LocalDate.now().toString(), asked("awakallcrop").last()["to_date"])
+            pickDate(a.supportFragmentManager, a.binding.etFromDate, 2026, 11, 2)
+            waitUntil("picked date") { asked("awakallcrop").last()["from_date"] == "2026-11-02" }
+        } finally {
+            Locale.setDefault(old)
+        }
     }
 
     @Test

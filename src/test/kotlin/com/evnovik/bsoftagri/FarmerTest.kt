@@ -2,6 +2,7 @@ package com.evnovik.bsoftagri
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -17,8 +18,13 @@ import com.evnovik.bsoftagri.view.activities.FullScreenImageActivity
 import com.evnovik.bsoftagri.view.activities.farmer.ComplaintsActivity
 import com.evnovik.bsoftagri.view.activities.farmer.LogComplaintActivity
 import com.google.android.material.navigation.NavigationView
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,6 +32,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.webapi.API
+import java.io.IOException
+import java.time.Duration
+import java.time.LocalDate
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(AndroidJUnit4::class)
 class FarmerTest : AppTest() {
@@ -68,6 +81,42 @@ class FarmerTest : AppTest() {
         return main
     }
 
+    /** Answers [path] 1.5 s late where [late] holds; counts the late answers sent. */
+    private fun lateWhere(path: String, late: (Map<String, String>) -> Boolean): AtomicInteger {
+        val sent = AtomicInteger()
+        server.overrides[API + path] = { p ->
+            if (late(p)) Thread.sleep(1500)
+            server.answer(API + path, p).also { if (late(p)) sent.incrementAndGet() }
+        }
+        return sent
+    }
+
+    /** Waits until [n] late answers are sent and have reached the screen. */
+    private fun arrived(sent: AtomicInteger, n: Int) {
+        waitUntil("late answer $n") { sent.get() >= n }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** November's sales, in a list one row high. */
+    private fun novemberSalesOneRowHigh(): Pair<MainActivity, RecyclerView> {
+        val main = novemberSales()
+        val rv = main.findViewById<RecyclerView>(R.id.recyclerView)
+        rows(rv)
+        val h = rv.getChildAt(0).height
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, h)
+        return main to rv
+    }
+
+    /** Picks the index-th yard (0 all, 1 nandgoan, 2 nyaydongari, 3 vehelgaon, 4 bolthan). */
+    private fun pickYard(main: Activity, index: Int) {
+        main.findViewById<View>(R.id.etYard).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        rows(dialog.getRecyclerView())
+        dialog.getRecyclerView().getChildAt(index).performClick()
+    }
+
     @Test
     fun profileShowsTheFarmerAndAnImageOpensFullScreen() {
         val main = open(AccountTest.FARMER, R.id.nav_FarmerProfileFragment)
@@ -97,6 +146,22 @@ class FarmerTest : AppTest() {
     }
 
     @Test
+    fun profileWithoutAMiddleNameLeavesItOut() {
+        // The stand-in leaves out null fields; this answer is sent as it is, with the middle names null.
+        server.overrides[API + "shetkariprofile"] = { p ->
+            val answer = server.answer(API + "shetkariprofile", p) as JsonObject
+            answer.add("middlename", JsonNull.INSTANCE)
+            answer.add("e_middlename", JsonNull.INSTANCE)
+            GsonBuilder().serializeNulls().create().toJson(answer).toByteArray()
+        }
+        val main = open(AccountTest.FARMER, R.id.nav_FarmerProfileFragment)
+        waitUntil("profile") { main.findViewById<TextView>(R.id.tvName)?.text?.isNotEmpty() == true }
+        assertEquals(listOf("सखाराम गायकवाड", "Sakharam Gaikwad"), listOf(text(main, R.id.tvName), text(main, R.id.tvEnglishName)))
+        main.findViewById<View>(R.id.ivUser).performClick()
+        assertEquals("सखाराम गायकवाड", next(main, FullScreenImageActivity::class.java).findViewById<Toolbar>(R.id.toolbar).title)
+    }
+
+    @Test
     fun salesOfTheChosenDatesShowRowsAndTotals() {
         val main = novemberSales()
         assertEquals(mapOf("user_id" to "402", "page_no" to "0", "from_date" to "2026-11-01", "to_date" to "2026-11-30", "yard" to "", "searchkey" to ""),
@@ -119,10 +184,75 @@ class FarmerTest : AppTest() {
         assertEquals("नांदगाव", text(main, R.id.etYard))
         assertEquals(2, rows(main.findViewById(R.id.recyclerView)).size)
 
+        server.overrides[API + "shetkarisell"] = { p -> if (p["searchkey"] == "x") throw IOException("down") else server.answer(API + "shetkarisell", p) }
+        main.findViewById<EditText>(R.id.etSearch).setText("x")
+        waitUntil("failed search") { asked("shetkarisell").isNotEmpty() }
         main.findViewById<EditText>(R.id.etSearch).setText("कांदा")
         waitUntil("search") { asked("shetkarisell").any { it.second["searchkey"] == "कांदा" && it.second["yard"] == "nandgoan" } && text(main, R.id.tvTotalWeight).endsWith("12.50") }
         assertEquals("एकूण निव्वळ रक्कम(रु)\n18750.00", text(main, R.id.tvTotalNetPrice))
         assertEquals(listOf("कांदा"), rows(main.findViewById(R.id.recyclerView)).map { it[1] })
+    }
+
+    @Test
+    fun salesSurviveAScrollWhileANewYardLoads() {
+        val late = lateWhere("shetkarisell_new_report") { it["yard"] == "nandgoan" }
+        val (main, rv) = novemberSalesOneRowHigh()
+        pickYard(main, 1)
+        rv.scrollBy(0, 10_000)
+        arrived(late, 1)
+        assertEquals(listOf("कांदा", "सोयाबीन"), rows(rv).map { it[1] })
+    }
+
+    @Test
+    fun salesDropTheOldYardsNextPageAndEmptyDatesShowNoTotals() {
+        val late = lateWhere("shetkarisell_new_report") { it["page_no"] == "1" }
+        val (main, rv) = novemberSalesOneRowHigh()
+        rv.scrollBy(0, 10_000)
+        waitUntil("page 1") { asked("shetkarisell_new_report").any { it.second["page_no"] == "1" } }
+        pickYard(main, 1)
+        waitUntil("nandgoan") { text(main, R.id.tvTotalWeight).endsWith("22.75") }
+        arrived(late, 1)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(rv.visibility, main.findViewById<View>(R.id.tvError).visibility))
+        pickDate(main, R.id.etToDate, 2026, 11, 5)
+        waitUntil("no sales") { main.findViewById<View>(R.id.tvError).visibility == View.VISIBLE }
+        assertEquals(listOf("", ""), listOf(text(main, R.id.tvTotalWeight), text(main, R.id.tvTotalNetPrice)))
+    }
+
+    @Test
+    fun aSearchTypedJustBeforeLeavingSalesIsDropped() {
+        // The search waits (debounce) on this clock, so the screen surely closes first.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val main = open(AccountTest.FARMER, R.id.nav_ShetkariSellFragment)
+            waitUntil("today's sales") { asked("shetkarisell_new_report").isNotEmpty() }
+            main.findViewById<EditText>(R.id.etSearch).setText("कांदा")
+            main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_FarmerProfileFragment, 0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            repeat(2) {
+                clock.advanceTimeBy(1, TimeUnit.SECONDS)
+                Thread.sleep(500)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertTrue(server.requests.none { it.second["searchkey"] == "कांदा" })
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    @Test
+    fun salesAskForAsciiDatesUnderAMarathiLocale() {
+        val old = Locale.getDefault()
+        Locale.setDefault(Locale("mr", "IN"))
+        try {
+            val main = open(AccountTest.FARMER, R.id.nav_ShetkariSellFragment)
+            waitUntil("today's sales") { asked("shetkarisell_new_report").isNotEmpty() }
+            assertEquals(LocalDate.now().toString(), asked("shetkarisell_new_report").last().second["from_date"])
+            pickDate(main, R.id.etFromDate, 2026, 11, 1)
+            waitUntil("picked date") { asked("shetkarisell_new_report").last().second["from_date"] == "2026-11-01" }
+        } finally {
+            Locale.setDefault(old)
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.evnovik.bsoftagri
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,22 +12,32 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.demogorgorn.monthpicker.MonthPickerDialog
+import com.evnovik.bsoftagri.model.ShetkariPayment
 import com.evnovik.bsoftagri.view.activities.ViewKharediDetailsActivity
 import com.google.android.material.navigation.NavigationView
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.webapi.API
+import java.io.IOException
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.time.LocalDate
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(AndroidJUnit4::class)
 class StaffReportsTest : AppTest() {
@@ -96,6 +107,61 @@ class StaffReportsTest : AppTest() {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
+    /** Answers [path] 1.5 s late where [late] holds; counts the late answers sent. */
+    private fun lateWhere(path: String, late: (Map<String, String>) -> Boolean): AtomicInteger {
+        val sent = AtomicInteger()
+        server.overrides[API + path] = { p ->
+            if (late(p)) Thread.sleep(1500)
+            server.answer(API + path, p).also { if (late(p)) sent.incrementAndGet() }
+        }
+        return sent
+    }
+
+    /** Waits until [n] late answers are sent and have reached the screen. */
+    private fun arrived(sent: AtomicInteger, n: Int) {
+        waitUntil("late answer $n") { sent.get() >= n }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lays the list out one row high, so that it scrolls. */
+    private fun oneRowHigh(rv: RecyclerView): RecyclerView = rv.apply {
+        val h = getChildAt(0).height
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, h)
+    }
+
+    /** The purchases of buyer 202 from [from] to today. */
+    private fun kharedi(from: String): ViewKharediDetailsActivity {
+        storeUser(AccountTest.STAFF)
+        return launch(ViewKharediDetailsActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ViewKharediDetailsActivity::class.java)
+            .putExtra("shetkariPayment", ShetkariPayment("202", "", "देशमुख एंटरप्रायझेस"))
+            .putExtra("yard", "").putExtra("fromdate", from).putExtra("todate", today))
+    }
+
+    /** The porterage report of 13 purchases today: its first page of 10 rows, in a list 300 px high. */
+    private fun porterageOf13(): Pair<MainActivity, RecyclerView> {
+        repeat(13) { n ->
+            addToday("sauda_register", """{"sauda_id":"${2000 + n}","sauda_date":"TODAY","yard":"nandgoan",
+                "adta_id":"201","firmname":"शिंदे ट्रेडर्स","crop_weight":"1","weight":"50","hamali":"15","tolai":"5","varai":"2"}""")
+        }
+        val main = open(R.id.nav_HamaliTolaiFragment)
+        val rv = main.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("first page") { rv.adapter?.itemCount == 10 }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 300)
+        return main to rv
+    }
+
+    /** Farmer payments from 1 November: three buyers, in a list one row high. */
+    private fun novemberPayments(): Pair<MainActivity, RecyclerView> {
+        val main = open(R.id.nav_ShetkariPaymentFragment)
+        asked("RtgsShetkariPayment")
+        pickDate(main, screen(main).parentFragmentManager, R.id.etFromDate, 2026, 10, 1)
+        rows(main, 3)
+        return main to oneRowHigh(main.findViewById(R.id.recyclerView))
+    }
+
     @Test
     fun porterageReportIsEmptyTodayAndTotalsTheChosenDates() {
         val main = open(R.id.nav_HamaliTolaiFragment)
@@ -116,6 +182,9 @@ class StaffReportsTest : AppTest() {
         asked("hamalitolai") { it["yard"] == "bolthan" }
         assertEquals(listOf("जाधव ॲग्रो", "शिंदे ट्रेडर्स"), rows(main, 2).map { it[0] })
         waitUntil("totals") { text(main, R.id.tvTotal) == "315.00" }
+        server.overrides[API + "hamalitolai"] = { p -> if (p["searchkey"] == "x") throw IOException("down") else server.answer(API + "hamalitolai", p) }
+        main.findViewById<EditText>(R.id.etSearch).setText("x")
+        asked("hamalitolai", 2) { it["searchkey"] == "x" }
         main.findViewById<EditText>(R.id.etSearch).setText("शिंदे")
         asked("hamalitolai", 2) { it["searchkey"] == "शिंदे" && it["yard"] == "bolthan" }
         assertEquals(listOf("शिंदे ट्रेडर्स", "300", "90", "30", "15", "135.00"), rows(main, 1)[0])
@@ -157,6 +226,16 @@ class StaffReportsTest : AppTest() {
         pickItem(main, R.id.etYard, "नांदगाव")
         asked("masikhamalireport") { it["yard"] == "nandgoan" && it["hamalcount"] == "3" }
         waitUntil("yard total") { text(main, R.id.tvTotalHamali) == "₹ 585.00" }
+        assertEquals("195.00", text(main, R.id.tvTotal))
+        val late = lateWhere("masikhamalireport") { it["yard"] == "bolthan" }
+        pickItem(main, R.id.etYard, "बोलठाण")
+        pickItem(main, R.id.etYard, "सर्व यार्ड")
+        arrived(late, 1)
+        assertEquals(listOf("₹ 1005.00", "335.00"), listOf(text(main, R.id.tvTotalHamali), text(main, R.id.tvTotal)))
+        server.overrides[API + "masikhamalireport"] = { _ -> mapOf("status" to "Success") }
+        pickItem(main, R.id.etYard, "नांदगाव")
+        waitUntil("no total") { text(main, R.id.tvTotalHamali).isEmpty() }
+        assertEquals("", text(main, R.id.tvTotal))
     }
 
     @Test
@@ -168,6 +247,18 @@ class StaffReportsTest : AppTest() {
         waitUntil("total") { text(main, R.id.tvTotalTolai) == "₹ 70.00" }
         main.findViewById<EditText>(R.id.etMapariCount).setText("4")
         assertEquals("17.50", text(main, R.id.tvTotal))
+        pickItem(main, R.id.etYard, "नांदगाव")
+        waitUntil("yard total") { text(main, R.id.tvTotalTolai) == "₹ 195.00" }
+        assertEquals("48.75", text(main, R.id.tvTotal))
+        val late = lateWhere("masiktolaireport") { it["yard"] == "bolthan" }
+        pickItem(main, R.id.etYard, "बोलठाण")
+        pickItem(main, R.id.etYard, "नांदगाव")
+        arrived(late, 1)
+        assertEquals(listOf("₹ 195.00", "48.75"), listOf(text(main, R.id.tvTotalTolai), text(main, R.id.tvTotal)))
+        server.overrides[API + "masiktolaireport"] = { _ -> mapOf("status" to "Success") }
+        pickItem(main, R.id.etYard, "वेहेळगांव")
+        waitUntil("no total") { text(main, R.id.tvTotalTolai).isEmpty() }
+        assertEquals("", text(main, R.id.tvTotal))
     }
 
     @Test
@@ -214,6 +305,127 @@ class StaffReportsTest : AppTest() {
         pickItem(main, R.id.etYard, "बोलठाण")
         asked("getTokenInformation") { it["yard"] == "bolthan" }
         assertEquals(listOf(listOf("अनिल जाधव", "bolthan", "2")), rows(main, 1))
+    }
+
+    @Test
+    fun porterageReportSurvivesAScrollWhileANewYardLoads() {
+        val late = lateWhere("hamalitolai") { it["yard"] == "bolthan" }
+        val (main, rv) = porterageOf13()
+        pickItem(main, R.id.etYard, "बोलठाण")
+        rv.scrollBy(0, 10_000)
+        arrived(late, 1)
+        errorShown(main)
+    }
+
+    @Test
+    fun porterageReportDropsTheOldYardsNextPage() {
+        val late = lateWhere("hamalitolai") { it["page_no"] == "1" }
+        val (main, rv) = porterageOf13()
+        rv.scrollBy(0, 10_000)
+        asked("hamalitolai") { it["page_no"] == "1" }
+        pickItem(main, R.id.etYard, "नांदगाव")
+        asked("hamalitolai") { it["yard"] == "nandgoan" }
+        arrived(late, 1)
+        assertEquals(10, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun porterageSearchTypedJustBeforeLeavingTheScreenIsDropped() {
+        // The search waits (debounce) on this clock, so the screen surely closes first.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val main = open(R.id.nav_HamaliTolaiFragment)
+            asked("hamalitolai")
+            main.findViewById<EditText>(R.id.etSearch).setText("शिंदे")
+            main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_MasikHamaliReportFragment, 0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            repeat(2) {
+                clock.advanceTimeBy(1, TimeUnit.SECONDS)
+                Thread.sleep(500)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertTrue(server.requests.none { it.second["searchkey"] == "शिंदे" })
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    @Test
+    fun farmerPaymentsSurviveAScrollWhileANewYardLoads() {
+        val late = lateWhere("RtgsShetkariPayment") { it["yard"] == "bolthan" }
+        val (main, rv) = novemberPayments()
+        pickItem(main, R.id.etYard, "बोलठाण")
+        rv.scrollBy(0, 10_000)
+        arrived(late, 1)
+        assertEquals(listOf("शिंदे ट्रेडर्स", "जाधव ॲग्रो"), rows(main, 2).map { it[1] })
+    }
+
+    @Test
+    fun farmerPaymentsDropTheOldYardsNextPage() {
+        val late = lateWhere("RtgsShetkariPayment") { it["page_no"] == "1" }
+        val (main, rv) = novemberPayments()
+        rv.scrollBy(0, 10_000)
+        asked("RtgsShetkariPayment") { it["page_no"] == "1" }
+        pickItem(main, R.id.etYard, "नांदगाव")
+        asked("RtgsShetkariPayment") { it["yard"] == "nandgoan" }
+        arrived(late, 1)
+        assertEquals(listOf("शिंदे ट्रेडर्स", "देशमुख एंटरप्रायझेस"), rows(main, 2).map { it[1] })
+    }
+
+    @Test
+    fun buyersPurchasesAreSearchedAfterAnEmptyFirstPageAndAFailedSearch() {
+        server.overrides[API + "ViewKharediDetails"] = { p -> if (p["searchkey"] == "x") throw IOException("down") else server.answer(API + "ViewKharediDetails", p) }
+        val details = kharedi(today)
+        errorShown(details)
+        addToday("sauda_register", """{"sauda_id":"1010","sauda_date":"TODAY","sauda_time":"11:05","yard":"nandgoan","adta_id":"202","firmname":"देशमुख एंटरप्रायझेस",
+            "firstname":"रामदास","middlename":"भिका","lastname":"आहेर","vvillage_name":"वेहेळगाव","mobile_number":"9876500044","net_price":"5000"}""")
+        details.findViewById<EditText>(R.id.etSearch).setText("x")
+        asked("ViewKharediDetails") { it["searchkey"] == "x" }
+        details.findViewById<EditText>(R.id.etSearch).setText("आहेर")
+        asked("ViewKharediDetails") { it["searchkey"] == "आहेर" }
+        assertEquals("रामदास भिका आहेर", rows(details, 1)[0][0])
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.recyclerView, R.id.tvError).map { details.findViewById<View>(it).visibility })
+    }
+
+    @Test
+    fun buyersPurchasesSurviveAScrollWhileNewDatesLoadAndDropTheOldDatesNextPage() {
+        val late = lateWhere("ViewKharediDetails") { it["page_no"] == "1" || it["from_date"] == "2026-11-03" }
+        val details = kharedi("2026-11-01")
+        rows(details, 2)
+        details.findViewById<View>(R.id.etFromDate).performClick()
+        waitUntil("date picker") { details.supportFragmentManager.findFragmentByTag("Datepickerdialog") != null }
+        val picker = details.supportFragmentManager.findFragmentByTag("Datepickerdialog") as DatePickerDialog
+        val rv = oneRowHigh(details.findViewById(R.id.recyclerView))
+        picker.onDateSetListener.onDateSet(picker, 2026, 10, 3)
+        rv.scrollBy(0, 10_000)
+        picker.dismiss()
+        arrived(late, 1)
+        rows(details, 2)
+        oneRowHigh(rv).scrollBy(0, 10_000)
+        asked("ViewKharediDetails") { it["page_no"] == "1" }
+        pickDate(details, details.supportFragmentManager, R.id.etFromDate, 2026, 10, 18)
+        asked("ViewKharediDetails") { it["from_date"] == "2026-11-18" }
+        arrived(late, 2)
+        assertEquals(View.VISIBLE, rv.visibility)
+        assertEquals(listOf("रामदास भिका आहेर"), rows(details, 1).map { it[0] })
+    }
+
+    @Test
+    fun reportsSendAsciiDatesUnderAMarathiLocale() {
+        val old = Locale.getDefault()
+        Locale.setDefault(Locale("mr", "IN"))
+        try {
+            open(R.id.nav_HamaliTolaiFragment)
+            assertEquals(today, asked("hamalitolai")["from_date"])
+            open(R.id.nav_ShetkariPaymentFragment)
+            assertEquals(today, asked("RtgsShetkariPayment")["to_date"])
+            val details = kharedi(today)
+            pickDate(details, details.supportFragmentManager, R.id.etFromDate, 2026, 10, 1)
+            asked("ViewKharediDetails") { it["from_date"] == "2026-11-01" }
+        } finally {
+            Locale.setDefault(old)
+        }
     }
 
     companion object {

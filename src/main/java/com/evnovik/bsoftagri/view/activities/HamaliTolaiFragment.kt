@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
@@ -36,6 +38,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint(Fragment::class)
@@ -74,6 +77,7 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
     private val publishSubject: PublishSubject<String> = PublishSubject.create()
 
     private var hamaliTolaiAdapter: HamaliTolaiAdapter? = null
+    private var pending: LiveData<HamaliTolaiData>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -91,6 +95,7 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable.clear()
         _binding = null
     }
 
@@ -108,8 +113,8 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
 
         // The API date uses yyyy-MM-dd. Calendar months start at zero, so a month index of 2 is
         // sent as "03", and day 5 is sent as "05". Both from and to start at today.
-        strFromdate = mYear.toString()+"-"+String.format("%02d", mMonth + 1)+"-"+String.format("%02d", mDay)
-        strTodate = mYear.toString()+"-"+String.format("%02d", mMonth + 1)+"-"+String.format("%02d", mDay)
+        strFromdate = mYear.toString()+"-"+String.format(Locale.US, "%02d", mMonth + 1)+"-"+String.format(Locale.US, "%02d", mDay)
+        strTodate = mYear.toString()+"-"+String.format(Locale.US, "%02d", mMonth + 1)+"-"+String.format(Locale.US, "%02d", mDay)
 
         // The on-screen date is d/M/yyyy without zero padding. This differs from the picker
         // callbacks, which pad both day and month.
@@ -163,7 +168,7 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
                     mDay = dayOfMonth
                     // Picking a date updates the API value and the text shown, then reloads from
                     // page 0.
-                    strFromdate = mYear.toString()+"-"+String.format("%02d", mMonth + 1)+"-"+String.format("%02d", mDay)
+                    strFromdate = mYear.toString()+"-"+String.format(Locale.US, "%02d", mMonth + 1)+"-"+String.format(Locale.US, "%02d", mDay)
                     binding.etFromDate.setText(
                         (String.format("%02d", mDay) + "/" + String.format("%02d", mMonth + 1) + "/" + mYear)
                     )
@@ -193,7 +198,7 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
                     mMonth = monthOfYear
                     mDay = dayOfMonth
 
-                    strTodate = mYear.toString()+"-"+String.format("%02d", mMonth + 1)+"-"+String.format("%02d", mDay)
+                    strTodate = mYear.toString()+"-"+String.format(Locale.US, "%02d", mMonth + 1)+"-"+String.format(Locale.US, "%02d", mDay)
                     binding.etToDate.setText((String.format("%02d", mDay) + "/" + String.format("%02d",mMonth + 1) + "/" + mYear  ))
 
                     refreshList()
@@ -248,6 +253,9 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    // A failed search is logged and skipped; the next query is still searched.
+                    .doOnError { e -> Log.e("e", "onError: " + e.message) }
+                    .onErrorResumeNext(Single.never())
             }
                 .subscribeWith(searchObserver)
         )
@@ -259,7 +267,7 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
             RxTextView.textChangeEvents(binding.etSearch)
                 .skipInitialValue()
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(searchContactsTextWatcher())
         )
@@ -288,6 +296,9 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
         // null response.
         binding.progressBar?.visibility = View.VISIBLE
         val livedata = userViewModel.postObservableHamalitolai(parms)
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = livedata
         livedata!!.observe(viewLifecycleOwner) { response ->
             binding.progressBar?.visibility = View.GONE
             if (response != null) {
@@ -424,6 +435,7 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
     fun refreshList() {
         page_no=0
         list.clear()
+        hamaliTolaiAdapter?.notifyDataSetChanged()
         getHamalitolai()
     }
 

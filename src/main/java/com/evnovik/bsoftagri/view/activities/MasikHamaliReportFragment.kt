@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
@@ -18,6 +19,7 @@ import com.demogorgorn.monthpicker.MonthPickerDialog
 import com.google.gson.Gson
 import com.evnovik.bsoftagri.R
 import com.evnovik.bsoftagri.databinding.FragmentMasikHamaliReportBinding
+import com.evnovik.bsoftagri.model.Hamali
 import com.evnovik.bsoftagri.model.UserData
 import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.utils.Utils
@@ -43,6 +45,7 @@ class MasikHamaliReportFragment : Hilt_MasikHamaliReportFragment() {
     private var hamali: BigDecimal = BigDecimal(0)
     var yard: String = ""
     private var selectedMonthYear: String=""
+    private var pending: LiveData<Hamali>? = null
 
     // This property is only valid between onCreateView and
     // onDestroyView.
@@ -171,18 +174,25 @@ class MasikHamaliReportFragment : Hilt_MasikHamaliReportFragment() {
         queObj["hamalcount"] = binding.etHamalCount.text.toString().trim()
         queObj["yard"] = yard
 
-        // Each call adds a new observer tied to the view lifecycle, so repeated selections stack
-        // observers until the view is destroyed.
-        userViewModel.postObservableMasikhamalireport(queObj)!!.observe(viewLifecycleOwner) {
-            // A null or empty hamali in the response leaves the previous total and its display
-            // unchanged.
-            if (it?.hamali != null) {
-                if (it.hamali.isNotEmpty()) {
-                    // The share shown below only refreshes when the count text changes; a new
-                    // total from the server leaves any earlier share as it was.
-                    hamali = BigDecimal(it.hamali.toDouble())
-                    binding.tvTotalHamali.setText("₹ " + Utils.format2Dec(hamali.toDouble()))
+        val obj = userViewModel.postObservableMasikhamalireport(queObj)!!
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = obj
+        obj.observe(viewLifecycleOwner) {
+            if (it?.hamali != null && it.hamali.isNotEmpty()) {
+                hamali = BigDecimal(it.hamali.toDouble())
+                binding.tvTotalHamali.setText("₹ " + Utils.format2Dec(hamali.toDouble()))
+                // The share is worked out again from the new total for the count already entered.
+                val count = binding.etHamalCount.text.toString().toDoubleOrNull() ?: 0.0
+                if (count != 0.0) {
+                    binding.tvTotal.setText(Utils.format2Dec(hamali.divide(BigDecimal.valueOf(count), 4, BigDecimal.ROUND_HALF_UP).toDouble()))
                 }
+            } else {
+                // A null or empty hamali (none for the selection, or a failed request) keeps no
+                // total or share of the previous month or yard.
+                hamali = BigDecimal(0)
+                binding.tvTotalHamali.setText("")
+                binding.tvTotal.setText("")
             }
         }
     }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
@@ -18,6 +19,7 @@ import com.demogorgorn.monthpicker.MonthPickerDialog
 import com.google.gson.Gson
 import com.evnovik.bsoftagri.R
 import com.evnovik.bsoftagri.databinding.FragmentMasikTolaiReportBinding
+import com.evnovik.bsoftagri.model.Tolai
 import com.evnovik.bsoftagri.model.UserData
 import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.utils.Utils
@@ -45,6 +47,7 @@ class MasikTolaiReportFragment : Hilt_MasikTolaiReportFragment() {
     private var tolai=BigDecimal(0)
     internal var yard:String=""
     private var selectedMonthYear=""
+    private var pending: LiveData<Tolai>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -133,11 +136,26 @@ class MasikTolaiReportFragment : Hilt_MasikTolaiReportFragment() {
         params["yard"]=yard
         // The observer is bound to the view lifecycle, so results stop reaching the binding once
         // the view is destroyed.
-        userViewModel.postObservableMasiktolaireport(params)!!.observe(viewLifecycleOwner, { result ->
+        val obj = userViewModel.postObservableMasiktolaireport(params)!!
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = obj
+        obj.observe(viewLifecycleOwner, { result ->
             if (result?.tolai != null && result.tolai.isNotEmpty()) {
                 tolai=BigDecimal(result.tolai.toDouble())
                 binding.tvTotalTolai.setText("₹ ${Utils.format2Dec(tolai.toDouble())}")
-
+                // The total per count is worked out again from the new tolai for the count
+                // already entered.
+                val count = binding.etMapariCount.text.toString().toDoubleOrNull() ?: 0.0
+                if (count != 0.0) {
+                    binding.tvTotal.setText(Utils.format2Dec(tolai.divide(BigDecimal.valueOf(count), 4, RoundingMode.HALF_UP).toDouble()))
+                }
+            } else {
+                // An empty or missing tolai (none for the selection, or a failed request) keeps no
+                // total of the previous month or yard.
+                tolai=BigDecimal(0)
+                binding.tvTotalTolai.setText("")
+                binding.tvTotal.setText("")
             }
         })
     }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.Locale
 
 @AndroidEntryPoint(Fragment::class)
 class ShetkariPaymentFragment : Hilt_ShetkariPaymentFragment() {
@@ -64,6 +66,7 @@ class ShetkariPaymentFragment : Hilt_ShetkariPaymentFragment() {
     private val binding get() = _binding!!
 
     private var shetkariPaymentAdapter: ShetkariPaymentAdapter? = null
+    private var pending: LiveData<ArrayList<ShetkariPayment>>? = null
 
     internal var strings: Set<String>? = null
 
@@ -102,13 +105,13 @@ class ShetkariPaymentFragment : Hilt_ShetkariPaymentFragment() {
         // 2024-03-05. The field text shows d/M/yyyy, for example 5/3/2024. Both the from and to
         // dates start as today.
         strFromdate = year.toString() + "-" + String.format(
-            "%02d",
+            Locale.US, "%02d",
             month + 1
-        ) + "-" + String.format("%02d", day)
+        ) + "-" + String.format(Locale.US, "%02d", day)
         strTodate = year.toString() + "-" + String.format(
-            "%02d",
+            Locale.US, "%02d",
             month + 1
-        ) + "-" + String.format("%02d", day)
+        ) + "-" + String.format(Locale.US, "%02d", day)
 
         binding.etFromDate.setText("$day/" + (month + 1) + "/$year")
         binding.etToDate.setText("$day/" + (month + 1) + "/$year")
@@ -150,9 +153,9 @@ class ShetkariPaymentFragment : Hilt_ShetkariPaymentFragment() {
             val datePickerDialog = DatePickerDialog.newInstance(
                 { _, year, monthOfYear, dayOfMonth ->
                     strFromdate = year.toString() + "-" + String.format(
-                        "%02d",
+                        Locale.US, "%02d",
                         monthOfYear + 1
-                    ) + "-" + String.format("%02d", dayOfMonth)
+                    ) + "-" + String.format(Locale.US, "%02d", dayOfMonth)
                     binding.etFromDate.setText(
                         String.format("%02d", dayOfMonth)
                             .toString() + "/" + String.format("%02d", monthOfYear + 1)
@@ -173,9 +176,9 @@ class ShetkariPaymentFragment : Hilt_ShetkariPaymentFragment() {
             val datePickerDialog = DatePickerDialog.newInstance(
                 { _, year, monthOfYear, dayOfMonth ->
                     strTodate = year.toString() + "-" + String.format(
-                        "%02d",
+                        Locale.US, "%02d",
                         monthOfYear + 1
-                    ) + "-" + String.format("%02d", dayOfMonth)
+                    ) + "-" + String.format(Locale.US, "%02d", dayOfMonth)
                     binding.etToDate.setText(
                         String.format("%02d", dayOfMonth)
                             .toString() + "/" + String.format("%02d", monthOfYear + 1)
@@ -276,8 +279,10 @@ class ShetkariPaymentFragment : Hilt_ShetkariPaymentFragment() {
         binding.progressBar?.visibility = View.VISIBLE
 
         val obj = userViewModel.postObservableRtgsShetkariPayment(map)!!
-        // Each call observes a fresh LiveData tied to viewLifecycleOwner. Its callback compares
-        // against the current page_no when the response arrives, not the page it was sent for.
+        // A newer request replaces one still pending, whose late reply is dropped; so the current
+        // page_no is the page the reply was sent for.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = obj
         obj.observe(viewLifecycleOwner) { shetkariPayment ->
             binding.progressBar?.visibility = View.GONE
             if (shetkariPayment != null) {
@@ -331,6 +336,7 @@ class ShetkariPaymentFragment : Hilt_ShetkariPaymentFragment() {
     fun refreshList() {
         page_no = 0
         list.clear()
+        shetkariPaymentAdapter?.notifyDataSetChanged()
         getRtgsShetkariPayment()
     }
 

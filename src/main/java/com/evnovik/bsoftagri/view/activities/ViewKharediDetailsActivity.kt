@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import com.evnovik.bsoftagri.utils.Utils
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
@@ -31,6 +33,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint(BaseActivity::class)
@@ -54,6 +57,7 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
     private var yard = ""
 
     private var kharediDetailsAdapter: KharediDetailsAdapter? = null
+    private var pending: LiveData<KharediDetailsData>? = null
     private var list = ArrayList<KharediDetails>()
     private var loading = true
     internal var pastVisibleItems = 0
@@ -101,7 +105,7 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
             val now = Calendar.getInstance()
             val dpd = DatePickerDialog.newInstance(
                 { view1, year, monthOfYear, dayOfMonth ->
-                    strFromdate =year.toString()+"-"+String.format("%02d",monthOfYear + 1)+"-"+ String.format("%02d",dayOfMonth)
+                    strFromdate =year.toString()+"-"+String.format(Locale.US, "%02d",monthOfYear + 1)+"-"+ String.format(Locale.US, "%02d",dayOfMonth)
                     binding.etFromDate.setText(String.format("%02d",dayOfMonth) +"/"+ String.format("%02d",monthOfYear + 1)+"/"+ year)
                     // Changing a date restarts paging from page zero with the new range.
                     refreshList()
@@ -117,7 +121,7 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
             val now = Calendar.getInstance()
             val dpd = DatePickerDialog.newInstance(
                 { view1, year, monthOfYear, dayOfMonth ->
-                    strTodate =year.toString()+"-"+String.format("%02d",monthOfYear + 1)+"-"+ String.format("%02d",dayOfMonth)
+                    strTodate =year.toString()+"-"+String.format(Locale.US, "%02d",monthOfYear + 1)+"-"+ String.format(Locale.US, "%02d",dayOfMonth)
                     binding.etToDate.setText(String.format("%02d",dayOfMonth) +"/"+ String.format("%02d",monthOfYear + 1)+"/"+ year)
                     refreshList()
                 },
@@ -166,6 +170,9 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
                         .search_viewKharediDetails(HashMap<String?, String?>(getParams(it)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        // A failed search is logged and skipped; the next query is still searched.
+                        .doOnError { e -> Log.e("e", "onError: " + e.message) }
+                        .onErrorResumeNext(Single.never())
                 }
                 .subscribeWith(searchObsrver)
         )
@@ -175,7 +182,7 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
             RxTextView.textChangeEvents(binding.etSearch)
                 .skipInitialValue()
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(searchContactsTextWatcher())
         )
@@ -198,6 +205,9 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
         }
         binding.progressBar?.visibility = View.VISIBLE
         val mutableLiveData = userViewModel.postObservableViewKharediDetails(params)
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(this)
+        pending = mutableLiveData
         mutableLiveData!!.observe(this) { result ->
             binding.progressBar?.visibility = View.GONE
             val response = result
@@ -243,10 +253,13 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
         {
             public override fun onNext(response: KharediDetailsData) {
                 // The list is cleared even when the result is empty, so a search with no match
-                // shows no rows, but the error view and total are not updated here.
+                // shows no rows; rows found are shown even where an empty first page hid the list.
+                // The total is not updated here.
                 list.clear()
                 if (response.list!=null && response.list.size > 0) {
                     list.addAll(response.list)
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.tvError.visibility = View.GONE
                 }
                 // The adapter may not exist yet if the first page came back empty, so it is
                 // created here on demand.
@@ -259,8 +272,7 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
             }
 
             /**
-             * An error ends this observer, so later queries from the subject are no longer
-             * delivered after one failed request.
+             * Reached only by errors other than a failed search request, which the chain skips.
              */
             public override fun onError(e: Throwable) {
                 Log.e("e", "onError: " + e.message)
@@ -322,6 +334,7 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
         // first page and replaces the adapter.
         page_no = 0
         list.clear()
+        kharediDetailsAdapter?.notifyDataSetChanged()
         getViewKharediDetails()
     }
 

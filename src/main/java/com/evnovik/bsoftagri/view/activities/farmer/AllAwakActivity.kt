@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
@@ -15,12 +16,14 @@ import com.evnovik.bsoftagri.R
 import com.evnovik.bsoftagri.adapters.AllAwakAdapter
 import com.evnovik.bsoftagri.databinding.ActivityAllAwakBinding
 import com.evnovik.bsoftagri.databinding.ToolbarBinding
+import com.evnovik.bsoftagri.model.Awak
 import com.evnovik.bsoftagri.model.UserData
 import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.Locale
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class AllAwakActivity : Hilt_AllAwakActivity() {
@@ -39,6 +42,7 @@ class AllAwakActivity : Hilt_AllAwakActivity() {
     lateinit var binding: ActivityAllAwakBinding
     private lateinit var mLayoutManager: LinearLayoutManager
     private var allAwakAdapter: AllAwakAdapter? = null
+    private var pending: LiveData<ArrayList<Awak>>? = null
 
 
 
@@ -82,8 +86,8 @@ class AllAwakActivity : Hilt_AllAwakActivity() {
         // The server dates use yyyy-MM-dd with zero padding, while the field shows day/month/year
         // without padding. Both start as today, so for 5 March 2024 they read "2024-03-05" and
         // "5/3/2024".
-        strFromdate = year.toString() + "-" + String.format("%02d", month) + "-" + String.format("%02d", day)
-        strTodate = year.toString() + "-" + String.format("%02d", month) + "-" + String.format("%02d", day)
+        strFromdate = year.toString() + "-" + String.format(Locale.US, "%02d", month) + "-" + String.format(Locale.US, "%02d", day)
+        strTodate = year.toString() + "-" + String.format(Locale.US, "%02d", month) + "-" + String.format(Locale.US, "%02d", day)
 
         binding.etFromDate.setText("$day/$month/$year")
         binding.etToDate.setText("$day/$month/$year")
@@ -135,7 +139,7 @@ class AllAwakActivity : Hilt_AllAwakActivity() {
             val mMonth = mCurrentDate.get(Calendar.MONTH)
             val mDay = mCurrentDate.get(Calendar.DAY_OF_MONTH)
             val datePickerDialog = DatePickerDialog.newInstance(DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                strFromdate = year.toString() + "-" + String.format("%02d", monthOfYear + 1) + "-" + String.format("%02d", dayOfMonth)
+                strFromdate = year.toString() + "-" + String.format(Locale.US, "%02d", monthOfYear + 1) + "-" + String.format(Locale.US, "%02d", dayOfMonth)
 
                 // Unlike the initial text, the picked date is shown zero-padded, for example
                 // "05/03/2024".
@@ -158,7 +162,7 @@ class AllAwakActivity : Hilt_AllAwakActivity() {
             val mMonth = mCurrentDate.get(Calendar.MONTH)
             val mDay = mCurrentDate.get(Calendar.DAY_OF_MONTH)
             val datePickerDialog = DatePickerDialog.newInstance(DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                strTodate = year.toString() + "-" + String.format("%02d", monthOfYear + 1) + "-" + String.format("%02d", dayOfMonth)
+                strTodate = year.toString() + "-" + String.format(Locale.US, "%02d", monthOfYear + 1) + "-" + String.format(Locale.US, "%02d", dayOfMonth)
                 val s: String = String.format("%02d", dayOfMonth) + "/" + String.format(
                     "%02d",
                     monthOfYear + 1
@@ -179,9 +183,8 @@ class AllAwakActivity : Hilt_AllAwakActivity() {
     }
 
     /**
-     * Rebuilds the request from the current date range and yard, then observes a fresh LiveData.
-     * Each call registers another observer, so every filter change adds one more listener bound to
-     * this activity's lifecycle.
+     * Rebuilds the request from the current date range and yard, then observes a fresh LiveData
+     * instead of the one of an earlier request still pending.
      */
     fun getAwakallcrop() {
         val hashMap = HashMap<String, String>()
@@ -204,6 +207,9 @@ class AllAwakActivity : Hilt_AllAwakActivity() {
 
         val allcrop =
             userViewModel.postObservableAwakallcrop(hashMap)!!
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(this)
+        pending = allcrop
 
 
         allcrop.observe(this) { usersAll ->

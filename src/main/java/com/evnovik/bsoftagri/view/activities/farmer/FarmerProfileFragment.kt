@@ -93,11 +93,11 @@ class FarmerProfileFragment : Hilt_FarmerProfileFragment() {
                     toast(requireContext(),it!!.message!!)
 
                 if (it != null) {
-                    // Parts are joined with single spaces; a null part appears as the text "null",
-                    // for example "Ram null Patil".
-                    val name = it.firstname + " " + it.middlename + " " + it.lastname
+                    // Parts are joined with single spaces; a missing or empty part is left out, for
+                    // example "Ram Patil".
+                    val name = listOfNotNull(it.firstname, it.middlename, it.lastname).filter(String::isNotEmpty).joinToString(" ")
                     binding.tvName.text = name
-                    val enName = it.eFirstname + " " + it.eMiddlename + " " + it.eLastname
+                    val enName = listOfNotNull(it.eFirstname, it.eMiddlename, it.eLastname).filter(String::isNotEmpty).joinToString(" ")
                     binding.tvEnglishName.text = enName
                     binding.tvDob.text = Utils.ymdTodmy(it.birthdate)
                     binding.tvGender.text = it.gender

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
@@ -36,6 +38,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
 import java.util.HashMap
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint(Fragment::class)
@@ -50,6 +53,7 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
     private var _binding: FragmentShetkariSellBinding? = null
     private lateinit var mLayoutManager: LinearLayoutManager
     private var shetkariSellAdapter: ShetkariSellAdapter? = null
+    private var pending: LiveData<ShetkariSellData>? = null
     private var isSearch = false
     private var strFromdate: String = ""
     private var strTodate: String = ""
@@ -86,6 +90,7 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable.clear()
         // Dropping the binding stops the fragment from holding the destroyed view hierarchy.
         _binding = null
     }
@@ -102,8 +107,8 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
         val day = calendar.get(Calendar.DAY_OF_MONTH)
          // The server dates are "yyyy-MM-dd". Calendar.MONTH is zero-based, so month index 2
          // becomes "03" after the +1 and zero padding.
-         strFromdate = year.toString()+"-"+String.format("%02d",(month+1))+"-"+String.format("%02d",day)
-        strTodate = year.toString()+"-"+String.format("%02d",(month+1))+"-"+String.format("%02d",day)
+         strFromdate = year.toString()+"-"+String.format(Locale.US, "%02d",(month+1))+"-"+String.format(Locale.US, "%02d",day)
+        strTodate = year.toString()+"-"+String.format(Locale.US, "%02d",(month+1))+"-"+String.format(Locale.US, "%02d",day)
         // The initial display text is day/month/year without zero padding. The picker callbacks
         // pad both fields, so the shown format changes after the first pick.
         binding.etFromDate.setText(""+ day +"/"  + (month+1)+"/" + year)
@@ -142,7 +147,7 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
             val now = Calendar.getInstance()
             val dpd = DatePickerDialog.newInstance(
                 DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth -> // Display Selected date in TextView
-                    strFromdate = year.toString()+"-"+String.format("%02d",(monthOfYear+1))+"-"+String.format("%02d",dayOfMonth)
+                    strFromdate = year.toString()+"-"+String.format(Locale.US, "%02d",(monthOfYear+1))+"-"+String.format(Locale.US, "%02d",dayOfMonth)
                     var selectedFromdate = ""+ String.format("%02d",dayOfMonth) +"/"  + String.format("%02d",(monthOfYear+1))+"/" + year
                     binding.etFromDate.setText(selectedFromdate)
                     refreshList()
@@ -160,7 +165,7 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
             val now = Calendar.getInstance()
             val dpd = DatePickerDialog.newInstance(
                 DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth -> // Display Selected date in TextView
-                    strTodate = year.toString()+"-"+String.format("%02d",(monthOfYear+1))+"-"+String.format("%02d",dayOfMonth)
+                    strTodate = year.toString()+"-"+String.format(Locale.US, "%02d",(monthOfYear+1))+"-"+String.format(Locale.US, "%02d",dayOfMonth)
                     var selectedTodate = ""+ String.format("%02d",dayOfMonth) +"/"  + String.format("%02d",(monthOfYear+1))+"/" + year
                     binding.etToDate.setText(selectedTodate)
                     refreshList()
@@ -206,6 +211,9 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
                 userViewModel.apiReqHelper.mApi.search_shetkarisell(getParams(query))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    // A failed search is logged and skipped; the next query is still searched.
+                    .doOnError { e -> Log.e("e", "onError: " + e.message) }
+                    .onErrorResumeNext(Single.never())
             }
 
         disposable.add(
@@ -219,7 +227,7 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
             RxTextView.textChangeEvents(binding.etSearch!!)
                 .skipInitialValue()
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(searchContactsTextWatcher())
         )
@@ -331,6 +339,9 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
         map.put("searchkey", binding.etSearch.getText().toString().trim { it <= ' ' })
         binding.progressBar?.visibility = View.VISIBLE
         val user = userViewModel.postObservableShetkarisell(map)
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = user
         // The observation is tied to viewLifecycleOwner, so no callback runs after the view is
         // destroyed, when binding would be null.
         user!!.observe(viewLifecycleOwner) {
@@ -362,11 +373,13 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
                     })
                 }
             } else {
-                // Only an empty first page switches to the error view. An empty later page keeps
-                // the rows already shown.
+                // Only an empty first page switches to the error view and clears the totals of the
+                // previous dates or yard. An empty later page keeps the rows already shown.
                 if (page_no == 0) {
                     binding.recyclerView.visibility = View.GONE
                     binding.tvError.visibility = View.VISIBLE
+                    binding.tvTotalWeight.setText("")
+                    binding.tvTotalNetPrice.setText("")
                 }
             }
 
@@ -380,6 +393,7 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
     fun refreshList() {
         page_no = 0
         list.clear()
+        shetkariSellAdapter?.notifyDataSetChanged()
         getShetkarisell()
     }
 
