@@ -221,9 +221,8 @@ class LoginActivity : Hilt_LoginActivity() {
             // several observers and navigate more than once.
             userViewModel.postObservableLogin(loginMap).observe(this@LoginActivity) { response ->
                 if (response?.status == "Success") {
-                    // A null message on a successful response throws here; an empty message just
-                    // skips the toast.
-                    if (response.message!!.length > 0) {
+                    // A null or empty message just skips the toast.
+                    if (!response.message.isNullOrEmpty()) {
                         toast(this@LoginActivity, response.message)
                     }
                     // An is_pincode of "0" routes to mobile-number entry, "1" routes to PIN entry,

@@ -241,10 +241,9 @@ class MainActivity : Hilt_MainActivity() {
                 // The status check is exact and case-sensitive. Any status other than "Success"
                 // keeps the session; "Fail" shows a toast and any other value is silently ignored.
                 if (result.status.equals("Success")) {
-                    // This throws if a successful response carries a null message. An empty
-                    // message skips the toast.
-                    if (result.message!!.length > 0) {
-                        toast(result.message!!)
+                    // A null or empty message skips the toast.
+                    if (!result.message.isNullOrEmpty()) {
+                        toast(result.message)
                     }
                     // Local state is wiped before LoginActivity starts, and finish() removes this
                     // activity, so back does not return to a logged-in screen.
@@ -389,7 +388,7 @@ class MainActivity : Hilt_MainActivity() {
         val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             packageInfo?.longVersionCode
         } else {
-            packageInfo?.versionCode
+            packageInfo?.versionCode?.toLong()
         }
 
         // The version check runs asynchronously. A failed request is ignored, so the app stays
@@ -401,7 +400,7 @@ class MainActivity : Hilt_MainActivity() {
                 // installed one. For example, installed 5 and server 6 shows it, while 6 and 6
                 // does not.
                 val versionInfo: VersionInfo? = response as VersionInfo?
-                if (versionInfo != null && packageInfo?.longVersionCode!! < versionInfo.versionCode.toInt()) {
+                if (versionInfo != null && versionCode!! < versionInfo.versionCode.toInt()) {
                     // A force_app_update value of exactly "1" marks the update as forced. Any
                     // other value, including null, is passed as false.
                     this@MainActivity.showAppRestrictionAlert(versionInfo.force_app_update.equals("1"))
@@ -421,6 +420,9 @@ class MainActivity : Hilt_MainActivity() {
         if (!this.isFinishing) {
             var dialog: MaterialDialog = MaterialDialog(this)
             dialog.title(R.string.invalid_app_version_title)
+            // A forced update can be neither cancelled nor dismissed by the update button.
+            dialog.cancelable(!force_app_update)
+            if (force_app_update) dialog.noAutoDismiss()
             dialog.message(R.string.invalid_app_version_msg)
                     .positiveButton (R.string.invalid_app_version_update) {
                         try {

@@ -18,6 +18,10 @@ import com.evnovik.bsoftagri.view.activities.VerifyNewOTPActivity
 import com.evnovik.bsoftagri.view.activities.VerifyOTPActivity
 import com.evnovik.bsoftagri.view.activities.farmer.ChangePinActivity
 import android.content.Intent
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.goodiebag.pinview.Pinview
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,6 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.google.gson.TypeAdapter
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import stubs.webapi.API
 
 @RunWith(AndroidJUnit4::class)
 class AccountTest : AppTest() {
@@ -219,6 +228,75 @@ class AccountTest : AppTest() {
         waitUntil("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(
             ShadowDialog.getLatestDialog().context.getString(R.string.invalid_app_version_title)))
+
+        // A forced update is not closed by back nor by the update button; an optional one is closed by back.
+        val optional = ShadowDialog.getLatestDialog()
+        server.setAppVersion(2, true)
+        launch(MainActivity::class.java)
+        waitUntil("forced update dialog") { ShadowDialog.getLatestDialog() !== optional && ShadowDialog.getLatestDialog().isShowing }
+        val forced = ShadowDialog.getLatestDialog() as MaterialDialog
+        forced.onBackPressed()
+        forced.getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(forced.isShowing)
+        optional.onBackPressed()
+        assertTrue(!optional.isShowing)
+    }
+
+    @Test
+    fun successfulRepliesWithANullMessageStillGoOn() {
+        for (path in listOf("applogin", "sendotp", "checkotp", "setnewpassword"))
+            server.overrides[API + path] = { p -> (server.answer(API + path, p) as Map<*, *>) + ("message" to SentNull) }
+        val a = login(R.id.rbSansthachalak, user = "sachiv", password = "sachiv@123")
+        waitStarted(a)
+        assertEquals(MainActivity::class.java.name, started(a)!!.component!!.className)
+
+        val mobile = launch(MobileNoActivity::class.java, Intent().putExtra("regNo", "45001"))
+        type(mobile, R.id.etMobileNo, "9876500005")
+        submit(mobile)
+        waitStarted(mobile)
+        val verify = next(mobile, VerifyOTPActivity::class.java)
+        type(verify, R.id.etPinCode, server.lastOtp("401")!!)
+        submit(verify)
+        waitStarted(verify)
+        assertEquals(SetPinCodeActivity::class.java.name, started(verify)!!.component!!.className)
+
+        server.overrides[API + "checkotpnew"] = { mapOf("status" to "Success", "message" to SentNull, "user_id" to "201") }
+        val verifyNew = launch(VerifyNewOTPActivity::class.java, Intent().putExtra("user_id", "201").putExtra("user_type", "2"))
+        type(verifyNew, R.id.etPinCode, "1111")
+        submit(verifyNew)
+        waitStarted(verifyNew)
+        val setPassword = next(verifyNew, SetNewPasswordActivity::class.java)
+        type(setPassword, R.id.etPassword, "navin@456")
+        submit(setPassword)
+        waitStarted(setPassword)
+        assertEquals(LoginActivity::class.java.name, started(setPassword)!!.component!!.className)
+    }
+
+    @Test
+    fun replyWithANullStatusIsShownAsAFailure() {
+        server.overrides[API + "sendotp"] = { mapOf("status" to SentNull, "message" to "सेवा उपलब्ध नाही") }
+        val mobile = launch(MobileNoActivity::class.java, Intent().putExtra("regNo", "45001"))
+        type(mobile, R.id.etMobileNo, "9876500005")
+        submit(mobile)
+        waitUntil("toast") { lastToast() != null }
+        assertEquals("सेवा उपलब्ध नाही", lastToast())
+        assertNull(started(mobile))
+    }
+
+    @Test
+    fun digitsEnteredInThePinBoxesAreSubmitted() {
+        fun enter(a: android.app.Activity, digits: String) = a.findViewById<Pinview>(R.id.otp_view).let { v ->
+            digits.forEachIndexed { i, d -> (v.getChildAt(i) as EditText).setText(d.toString()) }
+        }
+        val setPin = launch(SetPinCodeActivity::class.java, Intent().putExtra("user_id", "401"))
+        enter(setPin, "4321")
+        assertEquals("4321", started(setPin)?.getStringExtra("oldPin"))
+
+        enter(launch(VerifyOTPActivity::class.java, Intent().putExtra("user_id", "401")), "1234")
+        enter(launch(VerifyNewOTPActivity::class.java, Intent().putExtra("user_id", "201").putExtra("user_type", "2")), "5678")
+        fun otp(path: String) = server.requests.lastOrNull { it.first.endsWith("/$path") }?.second?.get("otpnumber")
+        waitUntil("otp checks") { otp("checkotp") != null && otp("checkotpnew") != null }
+        assertEquals(listOf("1234", "5678"), listOf(otp("checkotp"), otp("checkotpnew")))
     }
 
     @Test
@@ -272,5 +350,14 @@ class AccountTest : AppTest() {
         const val STAFF = """{"status":"Success","user_id":"101","user_type":"1","user_designation":"2","user_access":"1,2,3,4,5,6,7,8,9,10,11,12,13","name":"सुरेश पाटील","firmname":"","reg_no":"K-01"}"""
         const val TRADER = """{"status":"Success","user_id":"201","user_type":"2","user_designation":"","user_access":"","name":"रमेश शिंदे","firmname":"शिंदे ट्रेडर्स","reg_no":"1024"}"""
         const val FARMER = """{"status":"Success","user_id":"402","user_type":"4","user_designation":"","user_access":"","name":"सखाराम गायकवाड","firmname":"","reg_no":"45002"}"""
+    }
+}
+
+/** A JSON null that the stand-in sends as it is (its Gson leaves null members out). */
+@JsonAdapter(SentNull.Writer::class)
+private object SentNull {
+    class Writer : TypeAdapter<SentNull>() {
+        override fun write(out: JsonWriter, value: SentNull?) { out.jsonValue("null") }
+        override fun read(reader: JsonReader): SentNull = SentNull.also { reader.skipValue() }
     }
 }

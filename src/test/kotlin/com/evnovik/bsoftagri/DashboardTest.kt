@@ -27,7 +27,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.webapi.API
 import java.time.LocalDate
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(AndroidJUnit4::class)
 class DashboardTest : AppTest() {
@@ -224,6 +227,56 @@ class DashboardTest : AppTest() {
         assertEquals(mapOf("user_id" to "101", "from_date" to today, "to_date" to today, "yard" to ""), asked("getvahandata").last())
         assertEquals(listOf("बाजरी", "3"), texts(table.getChildAt(0)))
         assertEquals("101", lastToast())
+    }
+
+    @Test
+    fun drawerVehicleArrivalsFollowTheChosenYard() {
+        addToday("vahan", """{"date":"TODAY","yard":"nandgoan","crop_id":"1","type":"ट्रॅक्टर","count":"7"}""")
+        addToday("vahan", """{"date":"TODAY","yard":"bolthan","crop_id":"4","type":"पिकअप","count":"2"}""")
+        val main = open(STAFF, R.id.nav_AllDainikVahanAwak, drawer = false)
+        val table = main.findViewById<TableLayout>(R.id.tlVehicle)
+        waitUntil("all yards") { table.childCount == 2 }
+        chooseYard(main.findViewById(R.id.etYard), 4)
+        waitUntil("bolthan rows") { asked("getvahandata").last()["yard"] == "bolthan" && texts(table) == listOf("बाजरी", "2") }
+    }
+
+    @Test
+    fun aLateAnswerForAllYardsDoesNotReplaceTheChosenYardsVehicles() {
+        addToday("vahan", """{"date":"TODAY","yard":"nandgoan","crop_id":"1","type":"ट्रॅक्टर","count":"7"}""")
+        addToday("vahan", """{"date":"TODAY","yard":"bolthan","crop_id":"4","type":"पिकअप","count":"2"}""")
+        val late = AtomicInteger()
+        server.overrides[API + "getvahandata"] = { p ->
+            if (p["yard"] == "") { Thread.sleep(1500); late.incrementAndGet() }
+            server.answer(API + "getvahandata", p)
+        }
+        storeUser(STAFF)
+        val a = launch(AllDainikVahanAwakActivity::class.java)
+        chooseYard(a.binding.etYard, 4)
+        waitUntil("late answer") { late.get() == 1 }
+        Thread.sleep(300); idle()
+        assertEquals(listOf(listOf("बाजरी", "2")), rows(a.binding.tlVehicle))
+
+        val main = open(STAFF, R.id.nav_AllDainikVahanAwak, drawer = false)
+        chooseYard(main.findViewById(R.id.etYard), 4)
+        waitUntil("late drawer answer") { late.get() == 2 }
+        Thread.sleep(300); idle()
+        assertEquals(listOf("बाजरी", "2"), texts(main.findViewById(R.id.tlVehicle)))
+    }
+
+    @Test
+    fun vehicleArrivalDatesKeepLatinDigitsUnderAMarathiLocale() {
+        val old = Locale.getDefault()
+        Locale.setDefault(Locale("mr", "IN"))
+        try {
+            storeUser(STAFF)
+            launch(AllDainikVahanAwakActivity::class.java)
+            open(STAFF, R.id.nav_AllDainikVahanAwak, drawer = false)
+            waitUntil("both requests") { asked("getvahandata").size == 2 }
+        } finally {
+            Locale.setDefault(old)
+        }
+        val today = LocalDate.now().toString()
+        assertEquals(List(2) { today to today }, asked("getvahandata").map { it["from_date"] to it["to_date"] })
     }
 
     @Test

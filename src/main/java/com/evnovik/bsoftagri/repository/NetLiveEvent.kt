@@ -22,8 +22,8 @@ class NetLiveEvent<T> : MutableLiveData<MutableLiveData<UserData>?>() {
                     callback.fail("Unable to process your request. please try again later.",null)
                     return@observe
                 }
-                // Only an exact, case-sensitive "Success" counts; a null status throws here.
-                if (response.status?.equals("Success", ignoreCase = false)!!) {
+                // Only an exact, case-sensitive "Success" counts; a null status is a failure.
+                if (response.status == "Success") {
                     callback.success(response)
                 } else {
                     // Passes the server status and message so the caller can show them.

@@ -9,6 +9,7 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
@@ -22,6 +23,7 @@ import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.Locale
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class AllDainikVahanAwakActivity : Hilt_AllDainikVahanAwakActivity() {
@@ -38,6 +40,7 @@ class AllDainikVahanAwakActivity : Hilt_AllDainikVahanAwakActivity() {
     private var strFromdate = ""
     private var strTodate = ""
     var yard = ""
+    private var pending: LiveData<Map<String, VahanAwak>>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAllDainikVahanAwakBinding.inflate(
@@ -56,10 +59,10 @@ class AllDainikVahanAwakActivity : Hilt_AllDainikVahanAwakActivity() {
         val day = calendar[Calendar.DAY_OF_MONTH]
         // From and to date are both today, so the first load covers a single day as "yyyy-MM-dd".
         // Calendar months start at zero, so month index 2 becomes "03"; day 5 becomes "05".
-        strFromdate = ("" + year).toString() + '-' + String.format("%02d", month + 1)
-            .toString() + '-' + String.format("%02d", day).toString()
-        strTodate = ("" + year).toString() + '-' + String.format("%02d", month + 1)
-            .toString() + '-' + String.format("%02d", day).toString()
+        strFromdate = ("" + year).toString() + '-' + String.format(Locale.US, "%02d", month + 1)
+            .toString() + '-' + String.format(Locale.US, "%02d", day).toString()
+        strTodate = ("" + year).toString() + '-' + String.format(Locale.US, "%02d", month + 1)
+            .toString() + '-' + String.format(Locale.US, "%02d", day).toString()
 
         // Matches the empty default yard, so the first load is for all yards.
         binding.etYard.setText("सर्व यार्ड")
@@ -117,9 +120,12 @@ class AllDainikVahanAwakActivity : Hilt_AllDainikVahanAwakActivity() {
         map["to_date"] = strTodate
         map["yard"] = yard
         binding.progressBar?.visibility = View.VISIBLE
-        // Every call adds another observer to the returned LiveData. Each emission clears and
-        // rebuilds the whole table, so earlier observers firing again do not stack duplicate rows.
-        userViewModel.postObservableGetvahandata(map)!!
+        // Each emission clears and rebuilds the whole table.
+        val obj = userViewModel.postObservableGetvahandata(map)!!
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(this)
+        pending = obj
+        obj
             .observe(this) { vehicle ->
                 binding.progressBar?.visibility = View.GONE
                 // Clears old rows first so the header row is always the only header and sits at

@@ -17,6 +17,7 @@ import com.evnovik.bsoftagri.utils.toast
 import com.evnovik.bsoftagri.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint(Fragment::class)
@@ -71,14 +72,14 @@ class AllDainikVahanAwakFragment : Hilt_AllDainikVahanAwakFragment() {
         // Calendar.MONTH is zero-based, hence the +1; "%02d" pads single digits, so month index 2
         // and day 5 give "-03-05".
         strFromdate = year.toString() + '-' + String.format(
-            "%02d",
+            Locale.US, "%02d",
             month + 1
-        ) + '-' + String.format("%02d", day)
+        ) + '-' + String.format(Locale.US, "%02d", day)
         // To-date equals from-date, so the first request covers only the current day.
         strTodate = year.toString() + '-' + String.format(
-            "%02d",
+            Locale.US, "%02d",
             month + 1
-        ) + '-' + String.format("%02d", day)
+        ) + '-' + String.format(Locale.US, "%02d", day)
 
         binding.etYard.setText("सर्व यार्ड")
         binding.etYard.setOnClickListener {
@@ -89,9 +90,17 @@ class AllDainikVahanAwakFragment : Hilt_AllDainikVahanAwakFragment() {
                     initialSelection = 1
                 ) { dialog, index, text ->
                     binding.etYard.setText(text)
+                    // The chosen label is sent as its yard key; "सर्व यार्ड" sends the empty one.
+                    yard = when (text.toString()) {
+                        "नांदगाव" -> "nandgoan"
+                        "न्यायडोंगरी" -> "nyaydongari"
+                        "वेहेळगांव" -> "vehelgaon"
+                        "बोलठाण" -> "bolthan"
+                        else -> ""
+                    }
+                    getAllDainikVahanAwak()
                 }
             }
-            yard = binding.etYard.text.toString()
         }
 
         doinits()
@@ -123,11 +132,14 @@ class AllDainikVahanAwakFragment : Hilt_AllDainikVahanAwakFragment() {
         form["yard"] = yard
         // The progress bar stays visible until the first emission arrives.
         showProgressBar()
+        // A newer request replaces one still pending, whose late reply is dropped.
+        viewModel.userDataLiveDatamapVahanAwak.removeObservers(viewLifecycleOwner)
         viewModel.postGetvahandata1(form)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so it
         // never touches a cleared binding.
         viewModel.userDataLiveDatamapVahanAwak.observe(viewLifecycleOwner) {
             hideProgressBar()
+            binding.tlVehicle.removeAllViews()
             // A null result counts as an error and shows tvError; a non-null map, even an empty
             // one, hides it.
             if (it != null) {
@@ -144,8 +156,7 @@ class AllDainikVahanAwakFragment : Hilt_AllDainikVahanAwakFragment() {
                         vahankluct.count ?: "पोते - ${vahankluct.pote ?: ""} ,गोणी - ${
                             vahankluct.goni ?: ""
                         }"
-                    // Rows are appended to the table, so every emission of the LiveData adds rows
-                    // after those already shown.
+                    // The table was emptied above, so it shows only this emission's rows.
                     binding.tlVehicle.addView(tblrow)
                 }
                 binding.tvError.visibility = View.GONE

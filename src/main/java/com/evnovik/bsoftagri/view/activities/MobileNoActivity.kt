@@ -70,9 +70,8 @@ class MobileNoActivity : Hilt_MobileNoActivity() {
               userViewModel.postObservableSendotp(map).observeData(this, object : DataCallbackImp<UserData>() {
                 override fun success(it: UserData) {
 
-                  // message is force-unwrapped here, so a success response without a message
-                  // throws before the status check runs.
-                  if(it.message!!.length>0)
+                  // A null or empty message shows no toast; the status check below still runs.
+                  if(!it.message.isNullOrEmpty())
                   {
                     // Both branches show the same toast; the status only decides navigation
                     // further down.

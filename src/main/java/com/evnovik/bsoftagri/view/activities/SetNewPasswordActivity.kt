@@ -73,8 +73,8 @@ class SetNewPasswordActivity: Hilt_SetNewPasswordActivity() {
                     override fun success(it: UserData) {
 
                         // A non-empty server message is shown whether or not the status is
-                        // "Success".
-                        if (it.message!!.length > 0) {
+                        // "Success"; a null one is not.
+                        if (!it.message.isNullOrEmpty()) {
                             toast(this@SetNewPasswordActivity, it.message)
                         }
                         // Only the exact status "Success" logs out. Any other status leaves the

@@ -65,15 +65,15 @@ class SetPinCodeActivity : Hilt_SetPinCodeActivity() {
         // May be null when the launching intent carries no "user_id"; it is forwarded unchanged.
         val userId = intent.getStringExtra("user_id")
 
-        // Submit automatically once the pin has been entered
+        // Submit automatically once the pin has been entered, with the pin put into etPinCode
         binding.otpView.setPinViewEventListener { pinview, fromUser ->
+            binding.etPinCode.setText(pinview.value)
             binding.btnSubmit.performClick()
         }
 
         binding.btnSubmit.setOnClickListener {
 
-            // Reads etPinCode, not otpView, so the auto-submit only passes if etPinCode already
-            // holds text.
+            // Reads etPinCode, which the pin view's listener fills before its auto-submit.
             val oldPin = binding.etPinCode.text.toString().trim()
 
             // Whitespace-only input trims to empty and is rejected here.

@@ -50,8 +50,9 @@ class VerifyNewOTPActivity  : Hilt_VerifyNewOTPActivity() {
         actionbar.toolbar.setTitle("OTP चेक करा ")
         // Keeps the keyboard from popping up on its own when the screen opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-        // Submit automatically once the PIN entry is complete
+        // Submit automatically once the PIN entry is complete, with the entry put into etPinCode
         binding.otpView.setPinViewEventListener { pinview, fromUser ->
+            binding.etPinCode.setText(pinview.value)
             binding.btnSubmit.performClick()
         }
         binding.btnSubmit.setOnClickListener(View.OnClickListener {
@@ -75,9 +76,8 @@ class VerifyNewOTPActivity  : Hilt_VerifyNewOTPActivity() {
             userViewModel.postObservableCheckotpnew(map).observeData(this, object : DataCallbackImp<UserData>() {
 
                 override fun success(it: UserData) {
-                    // Throws a NullPointerException when the response message is null; an empty
-                    // message shows no toast.
-                    if(it.message?.length!! >0){
+                    // A null or empty message shows no toast.
+                    if(!it.message.isNullOrEmpty()){
                         toast(this@VerifyNewOTPActivity, it.message)
                     }
                     // Only an exact, case-sensitive "Success" moves on; any other status leaves

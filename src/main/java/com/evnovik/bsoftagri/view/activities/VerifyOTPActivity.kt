@@ -80,16 +80,16 @@ class VerifyOTPActivity : Hilt_VerifyOTPActivity()
         // Keeps the keyboard hidden when the screen opens; the pin view takes the input.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
-        // Any completed pin entry, typed or set in code, submits at once through the same handler
-        // as the button, so both paths run the same empty check.
+        // Any completed pin entry, typed or set in code, is put into etPinCode and submits at once
+        // through the same handler as the button, so both paths run the same empty check.
         binding.otpView.setPinViewEventListener { pinview, fromUser ->
+            binding.etPinCode.setText(pinview.value)
             binding.btnSubmit.performClick()
         }
 
         binding.btnSubmit.setOnClickListener {
 
-            // The OTP is read from etPinCode, not from otpView; the pin listener only triggers the
-            // click.
+            // The OTP is read from etPinCode, which the pin listener fills before its click.
             var strOTP = binding.etPinCode.text.toString().trim()
 
             if (TextUtils.isEmpty(strOTP))
@@ -113,9 +113,8 @@ class VerifyOTPActivity : Hilt_VerifyOTPActivity()
 
                         override fun success(it: UserData)
                         {
-                            // Throws if the response has no message; an empty message shows no
-                            // toast.
-                            val strMsg = it.message!!
+                            // A null or empty message shows no toast.
+                            val strMsg = it.message.orEmpty()
                             if (strMsg.length > 0)
                             {
                                 toast(this@VerifyOTPActivity, strMsg)
