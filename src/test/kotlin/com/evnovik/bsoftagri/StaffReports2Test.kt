@@ -14,12 +14,17 @@ import com.evnovik.bsoftagri.view.activities.sanstha.SansthaComplaintsActivity
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import stubs.webapi.API
 import java.time.LocalDate
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(AndroidJUnit4::class)
 class StaffReports2Test : AppTest() {
@@ -60,6 +65,26 @@ class StaffReports2Test : AppTest() {
         waitUntil("$path answered") { System.currentTimeMillis() > end }
     }
 
+    /** As [answer], but the answer comes a second late and meanwhile the (short) list is scrolled, as a user may do while it reloads. */
+    private fun answerLate(a: Activity, path: String, action: () -> Unit) {
+        val sent = CountDownLatch(1)
+        server.overrides[API + path] = { p -> Thread.sleep(1000); server.answer(API + path, p).also { sent.countDown() } }
+        val rv = a.findViewById<RecyclerView>(R.id.recyclerView)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20)
+        action()
+        rv.scrollBy(0, 10_000)
+        waitUntil("$path sent") { sent.count == 0L }
+        settle()
+        server.overrides.remove(API + path)
+    }
+
+    /** Lets the answers on their way arrive. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 400
+        waitUntil("answers") { System.currentTimeMillis() > end }
+    }
+
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     private fun shown(a: Activity, id: Int) = a.findViewById<View>(id).visibility == View.VISIBLE
@@ -95,7 +120,7 @@ class StaffReports2Test : AppTest() {
         assertEquals(listOf(listOf("2026-11-25", "पणन मंडळ", "लिपिक", "1", "उघडा"), listOf("2026-11-10", "जिल्हा उपनिबंधक", "सचिव", "2", "उघडा")), rows(main))
         assertTrue(shown(main, R.id.llAwak) && !shown(main, R.id.tvError))
 
-        answer("javaklist") { main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select() }
+        answerLate(main, "javaklist") { main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select() }
         assertEquals(listOf(listOf("2026-11-18", "तहसीलदार नांदगाव", "सचिव", "0")), rows(main))
         assertTrue(shown(main, R.id.llJawak) && !shown(main, R.id.llAwak))
 
@@ -116,7 +141,7 @@ class StaffReports2Test : AppTest() {
         assertEquals(listOf("G-501", "G-502", "B-101"), rows(main).map { it[1] })
         assertEquals("3", text(main, R.id.tvTotalGatePavati))
 
-        answer("awakaahval") { pickItem(main, R.id.etYard, "नांदगाव") }
+        answerLate(main, "awakaahval") { pickItem(main, R.id.etYard, "नांदगाव") }
         assertEquals("nandgoan", asked("awakaahval")["yard"])
         assertEquals("2", text(main, R.id.tvTotalGatePavati))
 
@@ -124,9 +149,76 @@ class StaffReports2Test : AppTest() {
         assertEquals("2", asked("awakaahval")["shetmal"])
         assertEquals(listOf(listOf("2026-11-20", "G-502", "45002", "सखाराम गायकवाड", "पिंपरखेड", "मका", "पिकअप", "MH41 CD 5678")), rows(main))
 
+        main.findViewById<EditText>(R.id.etSearch).setText("MH41")
+        waitUntil("search") { asked("awakaahval")["searchkey"] == "MH41" && rows(main).map { it[1] } == listOf("G-502") }
+        assertEquals("2", asked("awakaahval")["shetmal"])
+        assertEquals("1", text(main, R.id.tvTotalGatePavati))
+    }
+
+    @Test
+    fun arrivalReportLoadsTheNextPageAndANewDateFromTheFirst() {
+        repeat(13) { n ->
+            addToday("arrivals", """{"sauda_date":"TODAY","yard":"nandgoan","crid":"1","crop_name":"कांदा","PRN":"${46000 + n}",
+                "shetkari_name":"शेतकरी $n","token_number":"T-$n","vahan":"ट्रॅक्टर","vehicle_no":"MH41 XY $n","village_name":"जातेगाव"}""")
+        }
+        lateinit var main: MainActivity
+        answer("awakaahval") { main = open(R.id.nav_AwakAhvalFragment) }
+        val rv = main.findViewById<RecyclerView>(R.id.recyclerView)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 300)
+        answer("awakaahval") { rv.scrollBy(0, 10_000) }
+        assertEquals("1", asked("awakaahval")["page_no"])
+        waitUntil("13 rows") { rv.adapter?.itemCount == 13 }
+
+        answer("awakaahval") { pickDate(main, R.id.etFromDate, 2026, 11, 20) }
+        assertEquals("0", asked("awakaahval")["page_no"])
+        assertEquals(listOf("G-501", "G-502", "B-101"), rows(main).map { it[1] })
+    }
+
+    @Test
+    fun arrivalSearchGoesOnAfterAFailedOneAndShowsItsRowsAfterAnEmptyPage() {
+        lateinit var main: MainActivity
+        answer("awakaahval") { main = open(R.id.nav_AwakAhvalFragment) }
+        answer("awakaahval") { pickDate(main, R.id.etFromDate, 2026, 11, 20) }
+        server.overrides[API + "awakaahval"] = { p -> if (p["searchkey"] == "दत्तू") throw java.io.IOException("down"); server.answer(API + "awakaahval", p) }
+        main.findViewById<EditText>(R.id.etSearch).setText("दत्तू")
+        waitUntil("failed search") { asked("awakaahval")["searchkey"] == "दत्तू" }
         main.findViewById<EditText>(R.id.etSearch).setText("बाळू")
         waitUntil("search") { asked("awakaahval")["searchkey"] == "बाळू" && rows(main).map { it[1] } == listOf("G-501") }
-        assertEquals("1", text(main, R.id.tvTotalGatePavati))
+
+        // The yard has no arrival of this search, so the list gives way to the error text; the next search's rows bring it back.
+        answer("awakaahval") { pickItem(main, R.id.etYard, "बोलठाण") }
+        assertTrue(shown(main, R.id.tvError) && !shown(main, R.id.recyclerView))
+        main.findViewById<EditText>(R.id.etSearch).setText("आहेर")
+        waitUntil("search") { asked("awakaahval")["searchkey"] == "आहेर" && rows(main).map { it[1] } == listOf("B-101") }
+        assertTrue(!shown(main, R.id.tvError))
+    }
+
+    @Test
+    fun aSearchAnsweredAfterTheScreenIsLeftIsDropped() {
+        val errors = CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        try {
+            // The typed text reloads the list and is searched (letters, market fee) or only searched (arrivals).
+            for ((navId, path, sent) in listOf(Triple(R.id.nav_AwakJawakFragment, "awaklist", 2),
+                    Triple(R.id.nav_AwakAhvalFragment, "awakaahval", 1), Triple(R.id.nav_MarketFeeReportFragment, "marketfeereport", 2))) {
+                val answered = AtomicInteger()
+                server.overrides[API + path] = { p ->
+                    if (p["searchkey"] == "पवार") { Thread.sleep(1000); answered.incrementAndGet() }
+                    server.answer(API + path, p)
+                }
+                lateinit var main: MainActivity
+                answer(path) { main = open(navId) }
+                main.findViewById<EditText>(R.id.etSearch).setText("पवार")
+                waitUntil("search") { server.requests.count { it.first.endsWith("/$path") && it.second["searchkey"] == "पवार" } == sent }
+                answer("galabhade") { main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_GalaBhadeFragment, 0) }
+                waitUntil("late answers") { answered.get() == sent }
+                settle()
+            }
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test
@@ -144,7 +236,7 @@ class StaffReports2Test : AppTest() {
 
         main.findViewById<EditText>(R.id.etSearch).setText("")
         waitUntil("search cleared") { asked("marketfeereport")["searchkey"] == "" && rows(main).size == 2 }
-        answer("marketfeereport") { pickItem(main, R.id.etYard, "वेहेळगांव") }
+        answerLate(main, "marketfeereport") { pickItem(main, R.id.etYard, "वेहेळगांव") }
         assertEquals("vehelgaon", asked("marketfeereport")["yard"])
         assertTrue(shown(main, R.id.tvError) && !shown(main, R.id.llTotal))
     }
@@ -202,6 +294,19 @@ class StaffReports2Test : AppTest() {
         answer("AllComplaintsList") { list = next(main, SansthaComplaintsActivity::class.java) }
         assertEquals("पेमेंट आज जमा केले", rows(list)[0][5])
         assertEquals(5, rows(list)[1].size)
+    }
+
+    @Test
+    fun aReplyAcceptedWithANullMessageStillOpensTheComplaints() {
+        // Sent as it is: the stand-in's own answers leave out a null field.
+        server.overrides[API + "ComplaintReply"] = { _ -> """{"status":"Success","message":null}""".toByteArray() }
+        lateinit var main: MainActivity
+        answer("AllComplaintsList") { main = open(R.id.nav_SansthaComplaintsFragment) }
+        laidOut(main.findViewById(R.id.recyclerView)).getChildAt(0).performClick()
+        waitUntil("reply form") { main.findViewById<View>(R.id.etComplaintReply) != null }
+        main.findViewById<EditText>(R.id.etComplaintReply).setText("पेमेंट आज जमा केले")
+        answer("ComplaintReply") { main.findViewById<Button>(R.id.btnSubmit).performClick() }
+        answer("AllComplaintsList") { next(main, SansthaComplaintsActivity::class.java) }
     }
 
     @Test

@@ -211,12 +211,37 @@ class StaffReportsTest : AppTest() {
         pickDate(main, screen(main).parentFragmentManager, R.id.etFromDate, 2026, 10, 10)
         asked("getTokenInformation") { it["date"] == "2026-11-10" }
         assertEquals(listOf(listOf("सुरेश पाटील", "nandgoan", "2"), listOf("अनिल जाधव", "nandgoan", "1"), listOf("अनिल जाधव", "bolthan", "2")), rows(main, 3))
+        // The reload comes a second late, and meanwhile the list is scrolled, as a user may do.
+        server.overrides[TOKENS] = { p -> Thread.sleep(1000); server.answer(TOKENS, p) }
+        val rv = main.findViewById<RecyclerView>(R.id.recyclerView)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20)
         pickItem(main, R.id.etYard, "बोलठाण")
+        rv.scrollBy(0, 10_000)
         asked("getTokenInformation") { it["yard"] == "bolthan" }
         assertEquals(listOf(listOf("अनिल जाधव", "bolthan", "2")), rows(main, 1))
     }
 
+    @Test
+    fun tokenDetailsLoadTheNextPageAndANewDateFromTheFirst() {
+        repeat(13) { n ->
+            addToday("tokens", """{"token_no":"${900 + n}","date":"TODAY","yard":"nandgoan","user_id":"${500 + n}","user_name":"कर्मचारी $n"}""")
+        }
+        val main = open(R.id.nav_TokenDetailsFragment)
+        val rv = main.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("first page") { rv.adapter?.itemCount == 10 }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 100)
+        rv.scrollBy(0, 10_000)
+        assertEquals(today, asked("getTokenInformation") { it["page_no"] == "1" }["date"])
+        waitUntil("all 13 rows") { rv.adapter?.itemCount == 13 }
+        pickDate(main, screen(main).parentFragmentManager, R.id.etFromDate, 2026, 10, 10)
+        assertEquals("0", asked("getTokenInformation") { it["date"] == "2026-11-10" }["page_no"])
+        assertEquals(3, rows(main, 3).size)
+    }
+
     companion object {
+        const val TOKENS = "/xadmin/Webapidata/getTokenInformation"
         const val WEIGHMAN = """{"status":"Success","user_id":"301","user_type":"3","user_designation":"","user_access":"","name":"गणेश कदम","firmname":"","reg_no":"707"}"""
     }
 }

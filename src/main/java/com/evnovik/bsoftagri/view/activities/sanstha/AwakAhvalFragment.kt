@@ -30,6 +30,7 @@ import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
@@ -90,6 +91,8 @@ class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The search and text-change subscriptions end with the view; onViewCreated makes new ones.
+        disposable.clear()
         // Released so the fragment does not keep the destroyed view hierarchy alive.
         _binding = null
     }
@@ -169,7 +172,8 @@ class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
                 strFromdate = date
                 date = "${String.format("%02d", dayOfMonth)}/${String.format("%02d", (monthOfYear + 1))}/$year"
                 binding.etFromDate.setText(date)
-                // Reloads using the current page_no.
+                // Reloads from the first page.
+                page_no = 0
                 getAwakaahval()
             }, now[Calendar.YEAR], now[Calendar.MONTH], now[Calendar.DAY_OF_MONTH])
 
@@ -211,12 +215,15 @@ class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
         // query's result reaches the observer.
         disposable.add(publishSubject.debounce(300, TimeUnit.MILLISECONDS).distinctUntilChanged().switchMapSingle {
             userViewModel.apiReqHelper.mApi.search_awakaahval(getParams(it)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                // A failed search is logged and skipped; the next query is still searched.
+                .doOnError { e -> Log.e("e", "onError: " + e.message) }
+                .onErrorResumeNext(Single.never())
         }.subscribeWith(searchObserver))
 
         // skipInitialValue stops the current, possibly empty, text from being emitted on subscribe
         // and reloading the list straight away.
         disposable.add(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(binding.etSearch).skipInitialValue()
-                .debounce(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(searchContactsTextWatcher()))
+                .debounce(300, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(searchContactsTextWatcher()))
 
         disposable.add(searchObserver)
         getCroplist()
@@ -287,12 +294,14 @@ class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
     private fun getSearchObserver(): DisposableObserver<AwakAhvalData> {
         return object : DisposableObserver<AwakAhvalData>() {
             override fun onNext(response: AwakAhvalData) {
-                // A search result replaces the whole list. When the response list is empty, the
-                // list stays cleared.
+                // A search result replaces the whole list and shows it, also where an empty page had
+                // hidden it. When the response list is empty, the list stays cleared.
                 list.clear()
                 if (response?.list?.isNotEmpty() == true) {
                     val listOfCartItem = response.list
                     list.addAll(listOfCartItem)
+                    binding.recyclerView.visibility = VISIBLE
+                    binding.tvError.visibility = GONE
                 }
 
 
@@ -363,6 +372,7 @@ class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
         // Resets to the first page so the next response replaces the list instead of appending.
         page_no = 0
         list.clear()
+        awakAhvalAdapter?.notifyDataSetChanged()
         getAwakaahval()
     }
 
@@ -375,6 +385,7 @@ class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
         // A search always asks for the first page and never pages further.
         map["page_no"] = "0"
         map["from_date"] = strFromdate
+        map["shetmal"] = shetmal
         map["yard"] = yard
         return map
     }

@@ -25,6 +25,7 @@ import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
@@ -83,6 +84,8 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The search and text-change subscriptions end with the view; onViewCreated makes new ones.
+        disposable.clear()
         _binding = null
     }
 
@@ -220,6 +223,9 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
                     } else {
                         userViewModel.apiReqHelper.mApi.search_javaklist(getParams(query))
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        // A failed search is logged and skipped; the next query is still searched.
+                        .doOnError { e -> Log.e("e", "onError: " + e.message) }
+                        .onErrorResumeNext(Single.never())
                 }
                 .subscribeWith(searchObserver)
         )
@@ -228,7 +234,7 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
             RxTextView.textChangeEvents(binding.etSearch)
                 .skipInitialValue()
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(searchContactsTextWatcher())
         )
@@ -246,11 +252,13 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
         when (pos) {
             0 -> {
                 list.clear()
+                awakJawakListAdapter?.notifyDataSetChanged()
                 page_no = 0
                 getAwakList()
             }
             1 -> {
                 list.clear()
+                awakJawakListAdapter?.notifyDataSetChanged()
                 page_no = 0
                 getJawakList()
             }
@@ -364,10 +372,6 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
 
             }
 
-            /**
-             * An error ends this observer, so searches typed after a failed request no longer
-             * reach it.
-             */
             override fun onError(e: Throwable) {
                 Log.e("e", "onError: " + e.message)
                 e.printStackTrace()

@@ -105,8 +105,8 @@ class ComplaintReplyFragment : Hilt_ComplaintReplyFragment() {
 
             override fun success(userData: UserData) {
                 if (userData.status == "Success") {
-                    // Throws if the server reports Success with a null message.
-                    if (userData.message!!.isNotEmpty()) {
+                    // A Success without a message shows no toast.
+                    if (!userData.message.isNullOrEmpty()) {
                         requireContext().toast(userData.message)
                     }
                     // Opens the complaints list on success; this fragment is not removed, so back

@@ -28,6 +28,7 @@ import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
@@ -90,6 +91,8 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The search and text-change subscriptions end with the view; onViewCreated makes new ones.
+        disposable.clear()
         _binding = null
     }
 
@@ -265,6 +268,9 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
                         .search_marketfeereport(getParams(query))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        // A failed search is logged and skipped; the next query is still searched.
+                        .doOnError { e -> Log.e("e", "onError: " + e.message) }
+                        .onErrorResumeNext(Single.never())
                 }
                 .subscribeWith(searchObserver)
         )
@@ -275,7 +281,7 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
             RxTextView.textChangeEvents(binding.etSearch)
                 .skipInitialValue()
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(searchContactsTextWatcher()))
 
@@ -413,11 +419,12 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
 
     /**
      * Paging restarts at 0 and the shared list is emptied before the request. The adapter still
-     * holds that list, so its rows are cleared right away.
+     * holds that list, so it is told at once that its rows are gone.
      */
     fun refreshList() {
         page_no = 0
         list.clear()
+        marketFeeReportAdapter?.notifyDataSetChanged()
         getMarketfeereport()
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.google.gson.Gson
@@ -146,8 +147,8 @@ class TokenDetailsFragment : Hilt_TokenDetailsFragment() {
                             monthOfYear + 1
                         ) + "/" + year
                     )
-                    // A new date reloads with the current page_no and does not reset it, unlike a
-                    // yard change.
+                    // A new date reloads from the first page, as a yard change does.
+                    page_no = 0
                     getTokenInformation()
                 },
                 c.get(Calendar.YEAR),
@@ -159,6 +160,25 @@ class TokenDetailsFragment : Hilt_TokenDetailsFragment() {
             if (fragmentManager != null)
                 dpd.show(fragmentManager!!, "Datepickerdialog")
         }
+
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy > 0) {
+                    visibleItemCount = mLayoutManager.childCount
+                    totalItemCount = mLayoutManager.itemCount
+                    pastVisibleItems = mLayoutManager.findFirstVisibleItemPosition()
+                    // Once the last row is on screen the next page is asked for; loading turns
+                    // true again when a non-empty page arrives.
+                    if (loading) {
+                        if (visibleItemCount + pastVisibleItems >= totalItemCount) {
+                            loading = false
+                            page_no++
+                            getTokenInformation()
+                        }
+                    }
+                }
+            }
+        })
         getTokenInformation()
 
     }
@@ -213,8 +233,10 @@ class TokenDetailsFragment : Hilt_TokenDetailsFragment() {
 
     fun refreshList() {
         page_no = 0
-        // The list is cleared in place, and the adapter created for page 0 holds this same object.
+        // The list is cleared in place, and the adapter created for page 0 holds this same object,
+        // so it is told at once.
         list.clear()
+        tokenAdapter?.notifyDataSetChanged()
         getTokenInformation()
     }
 
