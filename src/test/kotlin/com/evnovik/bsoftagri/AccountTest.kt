@@ -17,6 +17,7 @@ import com.evnovik.bsoftagri.view.activities.SetPinCodeActivity
 import com.evnovik.bsoftagri.view.activities.VerifyNewOTPActivity
 import com.evnovik.bsoftagri.view.activities.VerifyOTPActivity
 import com.evnovik.bsoftagri.view.activities.farmer.ChangePinActivity
+import com.evnovik.bsoftagri.view.activities.farmer.LogComplaintActivity
 import android.content.Intent
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -244,7 +245,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun successfulRepliesWithANullMessageStillGoOn() {
-        for (path in listOf("applogin", "sendotp", "checkotp", "setnewpassword"))
+        for (path in listOf("applogin", "sendotp", "checkotp", "setnewpassword", "setpincode", "checkpin", "checkoldpin", "changepin", "addcomplaints"))
             server.overrides[API + path] = { p -> (server.answer(API + path, p) as Map<*, *>) + ("message" to SentNull) }
         val a = login(R.id.rbSansthachalak, user = "sachiv", password = "sachiv@123")
         waitStarted(a)
@@ -258,7 +259,33 @@ class AccountTest : AppTest() {
         type(verify, R.id.etPinCode, server.lastOtp("401")!!)
         submit(verify)
         waitStarted(verify)
-        assertEquals(SetPinCodeActivity::class.java.name, started(verify)!!.component!!.className)
+        val setPin = next(verify, SetPinCodeActivity::class.java)
+        type(setPin, R.id.etPinCode, "4321")
+        submit(setPin)
+        val confirm = next(setPin, ConfirmPinCodeActivity::class.java)
+        type(confirm, R.id.etPinCode, "4321")
+        submit(confirm)
+        waitStarted(confirm)
+        assertEquals(MainActivity::class.java.name, started(confirm)!!.component!!.className)
+        val pin = launch(EnterPinCodeActivity::class.java, Intent().putExtra("user_id", "402"))
+        type(pin, R.id.etPinCode, "1234")
+        submit(pin)
+        waitStarted(pin)
+        storeUser(FARMER)
+        val main = launch(MainActivity::class.java)
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_CheckOldPinFragment, 0)
+        waitUntil("old pin screen") { main.findViewById<View>(R.id.etPinCode) != null }
+        type(main, R.id.etPinCode, "1234")
+        submit(main)
+        waitStarted(main)
+        val change = next(main, ChangePinActivity::class.java)
+        type(change, R.id.etPinCode, "5678")
+        submit(change)
+        waitUntil("new pin set") { change.isFinishing }
+        val log = launch(LogComplaintActivity::class.java)
+        type(log, R.id.etComplaint, "काट्यावर पावती मिळाली नाही")
+        submit(log)
+        waitStarted(log)
 
         server.overrides[API + "checkotpnew"] = { mapOf("status" to "Success", "message" to SentNull, "user_id" to "201") }
         val verifyNew = launch(VerifyNewOTPActivity::class.java, Intent().putExtra("user_id", "201").putExtra("user_type", "2"))
@@ -294,9 +321,12 @@ class AccountTest : AppTest() {
 
         enter(launch(VerifyOTPActivity::class.java, Intent().putExtra("user_id", "401")), "1234")
         enter(launch(VerifyNewOTPActivity::class.java, Intent().putExtra("user_id", "201").putExtra("user_type", "2")), "5678")
-        fun otp(path: String) = server.requests.lastOrNull { it.first.endsWith("/$path") }?.second?.get("otpnumber")
-        waitUntil("otp checks") { otp("checkotp") != null && otp("checkotpnew") != null }
-        assertEquals(listOf("1234", "5678"), listOf(otp("checkotp"), otp("checkotpnew")))
+        enter(launch(ConfirmPinCodeActivity::class.java, Intent().putExtra("user_id", "401").putExtra("oldPin", "4321")), "4321")
+        enter(launch(EnterPinCodeActivity::class.java, Intent().putExtra("user_id", "402")), "1234")
+        fun sent(path: String, key: String) = server.requests.lastOrNull { it.first.endsWith("/$path") }?.second?.get(key)
+        val keys = listOf("checkotp" to "otpnumber", "checkotpnew" to "otpnumber", "setpincode" to "pincode", "checkpin" to "pincode")
+        waitUntil("otp and pin checks") { keys.all { (path, key) -> sent(path, key) != null } }
+        assertEquals(listOf("1234", "5678", "4321", "1234"), keys.map { (path, key) -> sent(path, key) })
     }
 
     @Test

@@ -58,9 +58,10 @@ class ConfirmPinCodeActivity : Hilt_ConfirmPinCodeActivity() {
         // Null or empty when the extra is absent, and then any non-empty PIN is accepted without a
         // match check.
         val oldPin = intent.getStringExtra("oldPin")
-        // Completing the PIN view submits at once, so the form goes through the same validation as
-        // a button tap.
+        // Completing the PIN view puts the PIN into etPinCode and submits at once, so the form goes
+        // through the same validation as a button tap.
         binding.otpView.setPinViewEventListener { pinview, fromUser ->
+            binding.etPinCode.setText(pinview.value)
             binding.btnSubmit.performClick()
         }
         binding.btnSubmit.setOnClickListener {
@@ -86,9 +87,8 @@ class ConfirmPinCodeActivity : Hilt_ConfirmPinCodeActivity() {
                         }
 
                         override fun success(it: UserData) {
-                            // Throws if the server returns a null message; an empty message shows
-                            // no toast.
-                            if (it.message!!.length > 0) {
+                            // A null or empty message shows no toast.
+                            if (!it.message.isNullOrEmpty()) {
                                 toast(this@ConfirmPinCodeActivity, it.message)
                             }
 

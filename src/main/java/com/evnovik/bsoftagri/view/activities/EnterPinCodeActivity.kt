@@ -69,17 +69,17 @@ class EnterPinCodeActivity : Hilt_EnterPinCodeActivity() {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         binding.tvTitle.text = "पिन कोड टाका"
 
-        // Completing the pin view triggers the same submit path as tapping the button, so both
-        // routes share one validation and request.
+        // Completing the pin view puts the pin into etPinCode and triggers the same submit path as
+        // tapping the button, so both routes share one validation and request.
         binding.otpView.setPinViewEventListener { pinview: Pinview, fromUser: Boolean ->
-
+            binding.etPinCode.setText(pinview.value)
             binding.btnSubmit.performClick()
 
         }
 
         binding.btnSubmit.setOnClickListener {
 
-            // The pin is read from etPinCode, not from the Pinview passed to this listener;
+            // The pin is read from etPinCode, which the pin view's listener fills;
             // surrounding spaces are trimmed before the empty check.
             val pinCode = binding.etPinCode.text.toString().trim()
 
@@ -105,9 +105,8 @@ class EnterPinCodeActivity : Hilt_EnterPinCodeActivity() {
                         // Only the exact status strings "Success" and "Fail" are handled; any
                         // other status produces no feedback.
                         if (it.status == "Success") {
-                            // The non-null assertion throws if a successful response carries no
-                            // message.
-                            if (it.message!!.isNotEmpty()) {
+                            // A null or empty message shows no toast.
+                            if (!it.message.isNullOrEmpty()) {
                                 toast(this@EnterPinCodeActivity, it.message)
                             }
                             // user_type is overwritten before saving, so the stored JSON always

@@ -100,10 +100,9 @@ class ChangePinActivity : Hilt_ChangePinActivity(){
                         // Only a status of exactly "Success" closes the screen; a status other
                         // than "Success" or "Fail" leaves it open and silent.
                         if (it.status == "Success") {
-                            // The message must be non-null here or the double-bang throws; an
-                            // empty message skips the toast but still finishes.
-                            if (it.message!!.isNotEmpty()) {
-                                toast(it.message!!)
+                            // A null or empty message skips the toast but still finishes.
+                            if (!it.message.isNullOrEmpty()) {
+                                toast(it.message)
                             }
                             finish()
                         } else if (it.status == "Fail") {
@@ -111,9 +110,8 @@ class ChangePinActivity : Hilt_ChangePinActivity(){
 
                             dialog.title(text = "Please Try again")
 
-                            // A "Fail" status with a null message throws here instead of showing
-                            // the dialog.
-                            dialog.message(text = it.message!!)
+                            // A "Fail" status with a null message shows the dialog with no text.
+                            dialog.message(text = it.message.orEmpty())
 
                             dialog.show()
                         }

@@ -102,18 +102,17 @@ class CheckOldPinFragment : Hilt_CheckOldPinFragment() {
                         // status shows nothing.
                         if (it.status == "Success") {
 
-                            // message is assumed non-null here and below; a null message throws
-                            // instead of being skipped.
-                            if (it.message!!.isNotEmpty()){
+                            // A null or empty message shows no toast.
+                            if (!it.message.isNullOrEmpty()){
                                 requireContext().toast(it.message)
                             }
                             startActivity(Intent(requireContext(), ChangePinActivity::class.java).putExtra("old_pin", oldpin))
 
                         } else if (it.status == "Fail") {
-                            requireContext().toast(it.message!!)
+                            requireContext().toast(it.message)
                             MaterialDialog(requireContext())
                                 .title(text = "Please Try again")
-                                .message(text = it.message!!).show()
+                                .message(text = it.message.orEmpty()).show()
                         }
                     }
                 })

@@ -74,11 +74,10 @@ class LogComplaintActivity() : Hilt_LogComplaintActivity() {
             override fun success(it: UserData) {
                 if (it.status == "Success")
                 {
-                    // The message is force-unwrapped, so a null message on success throws; the
-                    // navigation runs only when it is present, empty or not.
-                    if (it.message!!.isNotEmpty())
+                    // A null or empty message shows no toast; the navigation runs either way.
+                    if (!it.message.isNullOrEmpty())
                     {
-                       toast(this@LogComplaintActivity, it.message!!)
+                       toast(this@LogComplaintActivity, it.message)
                     }
                     // The complaints list is opened and this screen finished only after the server
                     // reports "Success", so a failed submit keeps the typed text.
@@ -87,9 +86,9 @@ class LogComplaintActivity() : Hilt_LogComplaintActivity() {
                 }
                 else if (it.status == "Fail")
                 {
-                    // Any status other than "Success" or "Fail" is ignored, and the message is
-                    // force-unwrapped here, so a null message on failure throws.
-                    toast(this@LogComplaintActivity, it.message!!)
+                    // Any status other than "Success" or "Fail" is ignored; a null message on
+                    // failure shows no toast.
+                    toast(this@LogComplaintActivity, it.message)
                 }
 
             }
