@@ -13,13 +13,20 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.evnovik.bsoftagri.view.activities.mapari.MapariReportDetailsActivity
 import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonParser
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.webapi.API
+import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(AndroidJUnit4::class)
 class WeighmanTest : AppTest() {
@@ -28,10 +35,14 @@ class WeighmanTest : AppTest() {
     private fun open(user: String, item: Int): Pair<MainActivity, View> {
         storeUser(user)
         val main = launch(MainActivity::class.java)
+        return main to go(main, item)
+    }
+
+    /** Picks the drawer item; gives the screen's view. */
+    private fun go(main: MainActivity, item: Int): View {
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-        return main to host.childFragmentManager.fragments.first().requireView()
+        return fm(main).fragments.first().requireView()
     }
 
     private fun fm(main: FragmentActivity): FragmentManager =
@@ -67,6 +78,43 @@ class WeighmanTest : AppTest() {
     private fun waitRows(root: View, n: Int) =
         waitUntil("$n rows") { list(root).visibility == View.VISIBLE && list(root).adapter?.itemCount == n }
 
+    private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
+
+    /** A slip of today by weighman [mapari]: farmer [name]'s 100 kg of onion at [yard]. */
+    private fun slipToday(id: Int, mapari: String, name: String, yard: String) = addToday("mapari_saude",
+        """{"sauda_id":"$id","date":"TODAY","yard":"$yard","mapari_id":"$mapari","token_number":"T-$id","shetkari_name":"$name",
+            "shetkari_reg_no":"","gaon_taluka":"","vyapari_name":"शिंदे ट्रेडर्स","crop_id":"1","subcrop":"","weight":["100"],"sauda_price":["1500"]}""")
+
+    /** Weighman 301's 13 slips of today (10 to a page): सखाराम's at नांदगाव, then 12 of बाळू पवार at बोलठाण. */
+    private fun slipsToday() = (0 until 13).forEach {
+        slipToday(6000 + it, "301", if (it == 0) "सखाराम गायकवाड" else "बाळू पवार", if (it == 0) "nandgoan" else "bolthan")
+    }
+
+    /**
+     * Scrolls [rv] to its end, which asks [path] for page 1 (answered late), then changes a filter
+     * and scrolls back up before the reload is in; the reload's [rows] must stay after the late page.
+     */
+    private fun filterWhilePageOneLoads(rv: RecyclerView, path: String, rows: Int, filter: () -> Unit) {
+        val late = CountDownLatch(1)
+        server.overrides[API + path] = { p ->
+            if (p["page_no"] == "1") {
+                Thread.sleep(1000)
+                late.countDown()
+            }
+            server.answer(API + path, p)
+        }
+        rv.measure(exactly(1080), exactly(300))
+        rv.layout(0, 0, 1080, 300)
+        rv.scrollBy(0, 10_000)
+        filter()
+        rv.scrollBy(0, -10_000)
+        waitUntil("$rows rows") { rv.visibility == View.VISIBLE && rv.adapter?.itemCount == rows }
+        assertTrue("page 1 asked", late.await(5, TimeUnit.SECONDS))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(rows, rv.adapter?.itemCount)
+    }
+
     @Test
     fun weighingSlipRegisterShowsTheDaysSlipsAndSearchesThem() {
         val (main, root) = open(WEIGHMAN, R.id.nav_KataPattiListFragment)
@@ -90,6 +138,61 @@ class WeighmanTest : AppTest() {
     }
 
     @Test
+    fun weighingSlipRegisterShowsTheNewDateWhenAnOlderPageComesLate() {
+        slipsToday()
+        val (main, root) = open(WEIGHMAN, R.id.nav_KataPattiListFragment)
+        waitRows(root, 10)
+        filterWhilePageOneLoads(list(root), "katapatti_list", 2) { pickDate(fm(main), root.findViewById(R.id.tv_date), 2024, 2, 5) }
+        assertEquals(listOf("5001", "5002"), rows(list(root)).map { it[0] })
+    }
+
+    @Test
+    fun weighingSlipSearchStandsAloneAndOutlivesAFailedSearch() {
+        slipsToday()
+        val (_, root) = open(WEIGHMAN, R.id.nav_KataPattiListFragment)
+        waitRows(root, 10)
+        val lists = asked("katapatti_list").size
+        root.findViewById<EditText>(R.id.etSearch).setText("सखाराम")
+        waitUntil("search") { asked("search_katapatti").isNotEmpty() && list(root).adapter?.itemCount == 1 }
+        list(root).measure(exactly(1080), exactly(50))
+        list(root).layout(0, 0, 1080, 50)
+        list(root).scrollBy(0, 10_000) // to the end of the one slip found
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Neither the search nor scrolling its result asks for a page of the day's slips.
+        assertEquals(emptyList<String>(), asked("katapatti_list").drop(lists).map { it["page_no"] })
+        assertEquals("6000", rows(list(root)).single()[0])
+
+        server.overrides[API + "search_katapatti"] = { p ->
+            if (p["searchkey"] == "बाळू") throw IOException("down")
+            server.answer(API + "search_katapatti", p)
+        }
+        root.findViewById<EditText>(R.id.etSearch).setText("बाळू")
+        waitUntil("failed search") { asked("search_katapatti").any { it["searchkey"] == "बाळू" } }
+        Thread.sleep(300)
+        root.findViewById<EditText>(R.id.etSearch).setText("बाळू पवार")
+        waitRows(root, 12)
+    }
+
+    @Test
+    fun leavingWeighmanListsWhileTypingLeavesNothingRunning() {
+        val errors = CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        try {
+            var (main, root) = open(WEIGHMAN, R.id.nav_KataPattiListFragment)
+            for (next in listOf(R.id.nav_MapariReportFragment, R.id.nav_ParvanaListFragment, R.id.nav_home)) {
+                root.findViewById<EditText>(R.id.etSearch).setText("पवार")
+                root = go(main, next) // before the typed text's 300 ms have passed
+            }
+            Thread.sleep(700)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(emptyList<String>(), errors.map { it.toString() })
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+    }
+
+    @Test
     fun weighmanReportCountsDealsByYardAndOpensOneWeighmansDeals() {
         val (main, root) = open(AccountTest.STAFF, R.id.nav_MapariReportFragment)
         waitUntil("empty report") { shown(root, R.id.tvError) && !shown(root, R.id.llTotal) }
@@ -108,6 +211,32 @@ class WeighmanTest : AppTest() {
         val details = next(main, MapariReportDetailsActivity::class.java)
         waitUntil("deals of today") { shown(details.window.decorView, R.id.tvError) }
         assertEquals("302", asked("maparireport_single").last()["mapari_id"])
+    }
+
+    @Test
+    fun weighmenReportShowsTheNewYardWhenAnOlderPageComesLate() {
+        slipsToday()
+        repeat(11) { n ->
+            server.data.list("maparis").add(JsonParser.parseString("""{"mapari_id":"${401 + n}","name":"मापारी ${n + 1}","yard":"bolthan"}"""))
+            slipToday(7000 + n, "${401 + n}", "बाळू पवार", "bolthan")
+        }
+        val (_, root) = open(AccountTest.STAFF, R.id.nav_MapariReportFragment)
+        waitRows(root, 10)
+        filterWhilePageOneLoads(list(root), "maparireport", 1) { choose(root.findViewById(R.id.etYard), "नांदगाव") }
+        assertEquals(listOf("गणेश कदम", "1"), rows(list(root))[0])
+    }
+
+    @Test
+    fun weighmansDealsShowTheNewYardWhenAnOlderPageComesLate() {
+        slipsToday()
+        val (main, root) = open(WEIGHMAN, R.id.nav_MapariReportFragment)
+        waitRows(root, 1)
+        rows(list(root))
+        list(root).getChildAt(0).performClick()
+        val view = next(main, MapariReportDetailsActivity::class.java).window.decorView
+        waitRows(view, 10)
+        filterWhilePageOneLoads(list(view), "maparireport_single", 1) { choose(view.findViewById(R.id.etYard), "नांदगाव") }
+        assertEquals("सखाराम गायकवाड", rows(list(view))[0][1])
     }
 
     @Test
@@ -161,6 +290,18 @@ class WeighmanTest : AppTest() {
         root.findViewById<EditText>(R.id.etSearch).setText("1031")
         waitUntil("search") { asked("parvanalist").last()["searchkey"] == "1031" && list(root).adapter?.itemCount == 1 }
         assertTrue(rows(list(root))[0].contains("V-1031"))
+    }
+
+    @Test
+    fun licencesShowTheNewYardWhenAnOlderPageComesLate() {
+        repeat(8) { n ->
+            server.data.list("licenses").add(JsonParser.parseString(
+                """{"lid":"1","license_number":"V-${2000 + n}","firmname":"फर्म ${n + 1}","firstname":"","middlename":"","lastname":"","yard":"nandgoan"}"""))
+        }
+        val (_, root) = open(WEIGHMAN, R.id.nav_ParvanaListFragment)
+        waitRows(root, 10)
+        filterWhilePageOneLoads(list(root), "parvanalist", 2) { choose(root.findViewById(R.id.etYard), "बोलठाण") }
+        assertEquals("पाटील अँड सन्स", rows(list(root))[0][0])
     }
 
     companion object {

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,7 @@ import com.evnovik.bsoftagri.utils.Utils
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
@@ -50,6 +52,7 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
     private var _binding: FragmentKataPattiListBinding? = null
     private var kataPattiListAdapter: KataPattiListAdapter? = null
     private var list: ArrayList<KataPattiReg> = ArrayList()
+    private var pending: LiveData<KataPattiData>? = null
 
     // This property is only valid between onCreateView and
     // onDestroyView.
@@ -81,6 +84,7 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable.clear()
         _binding = null
     }
 
@@ -128,8 +132,9 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
                     pastVisibleItems = mLayoutManager!!.findFirstVisibleItemPosition()
                     // loading blocks a second request while one page is in flight. It goes false
                     // here and only turns true again when a non-empty page arrives, so an empty or
-                    // null page stops further paging until refreshList resets page_no.
-                    if (loading) {
+                    // null page stops further paging until refreshList resets page_no. Search
+                    // results are not paged.
+                    if (loading && !isSearch) {
                         // Loads the next page once the last row is on screen, e.g. first visible
                         // 15 plus 5 visible children reaches a total of 20 items.
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
@@ -164,13 +169,15 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
             .distinctUntilChanged()
 
         // switchMapSingle drops the response of an older query when a newer one arrives, so
-        // results never show out of order. An error from the request ends this whole chain, and
-        // the observer stops receiving later queries.
+        // results never show out of order.
         disposable.add(observable
             .switchMapSingle { query ->
                 userViewModel.apiReqHelper.mApi.search_katapatti(getParams(query))!!
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    // A failed search is logged and skipped; the next query is still searched.
+                    .doOnError { e -> Log.e("e", "onError: " + e.message) }
+                    .onErrorResumeNext(Single.never())
             }
             .subscribeWith(searchObserver)
         )
@@ -180,7 +187,7 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
         disposable.add(RxTextView.textChangeEvents(binding.etSearch)
             .skipInitialValue()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(searchContactsTextWatcher())
         )
@@ -224,16 +231,16 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
             override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) {
                 Log.e("e", "Search query: " + textViewTextChangeEvent.text())
                 // Empty text ends search mode and reloads the dated list from page 0. Non-empty
-                // text sends the query to the search chain and also triggers a page-0 reload, so
-                // the search result and the page-0 list both arrive and whichever lands later is
-                // what stays on screen.
+                // text sends the query to the search chain and drops a dated list reply still
+                // pending (with its progress bar), so only the search result is shown.
                 if (textViewTextChangeEvent.text().toString().length == 0) {
                     isSearch = false
                     refreshList()
                 } else {
                     isSearch = true
                     publishSubject.onNext(textViewTextChangeEvent.text().toString())
-                    refreshList()
+                    pending?.removeObservers(viewLifecycleOwner)
+                    binding.progressBar?.visibility = View.GONE
                 }
             }
 
@@ -264,6 +271,7 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
     fun refreshList() {
         page_no = 0
         list.clear()
+        kataPattiListAdapter?.notifyDataSetChanged()
         getKatapatti_list()
     }
 
@@ -326,6 +334,9 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
         map["date"] = str_date
         binding.progressBar?.visibility = View.VISIBLE
         val groupsObservable = userViewModel.postObservableKatapatti_list(map)!!
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = groupsObservable
         // Observed with viewLifecycleOwner so updates stop after onDestroyView, when binding would
         // throw.
         groupsObservable.observe(viewLifecycleOwner) { data ->

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -25,6 +26,7 @@ import com.evnovik.bsoftagri.utils.Utils
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
@@ -55,6 +57,7 @@ class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
 
     private var loading = true
     private var list= ArrayList<MapariReportSingle>()
+    private var pending: LiveData<MapariReportSingleData>? = null
     private val disposable = CompositeDisposable()
     private val publishSubject = PublishSubject.create<String>()
 
@@ -251,6 +254,9 @@ class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
                     .search_maparireport_single(getParams(query))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    // A failed search is logged and skipped; the next query is still searched.
+                    .doOnError { e -> Log.e("e", "onError: " + e.message) }
+                    .onErrorResumeNext(Single.never())
             }
             .subscribeWith<DisposableObserver<MapariReportSingleData>>(searchObserver))
 
@@ -259,7 +265,7 @@ class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
         disposable.add(RxTextView.textChangeEvents(binding.etSearch)
             .skipInitialValue()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(searchContactsTextWatcher()))
 
@@ -267,6 +273,11 @@ class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
 
         getMaparireport()
         getCroplist()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable.clear()
     }
 
     private fun getMaparireport() {
@@ -282,7 +293,11 @@ class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
         // as the first page.
         map["searchkey"]=binding.etSearch.text.toString().trim()
         binding.progressBar.visibility=View.VISIBLE
-        userViewModel.postObservableMaparireport_single(map)!!.observe(
+        val obj = userViewModel.postObservableMaparireport_single(map)!!
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(this)
+        pending = obj
+        obj.observe(
             this
         ) {
             binding.progressBar.visibility=View.GONE
@@ -393,6 +408,7 @@ class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
     fun refreshList(){
         page_no=0
         list.clear()
+        mapariReportDetailsAdapter?.notifyDataSetChanged()
 
         getMaparireport()
     }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
@@ -71,6 +73,7 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
     internal var totalItemCount = 0
     internal var visibleItemCount = 0
     private var list: ArrayList<MapariReport> = arrayListOf()
+    private var pending: LiveData<MapariReportData>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,6 +91,7 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable.clear()
         _binding = null
     }
 
@@ -192,7 +196,12 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
         disposable.add(publishSubject
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .switchMapSingle { userViewModel.apiReqHelper.mApi.search_maparireport(getParams(it)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
+            .switchMapSingle {
+                userViewModel.apiReqHelper.mApi.search_maparireport(getParams(it)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    // A failed search is logged and skipped; the next query is still searched.
+                    .doOnError { e -> Log.e("e", "onError: " + e.message) }
+                    .onErrorResumeNext(Single.never())
+            }
             .subscribeWith(searchObserver))
         // Text events are debounced by 300 ms. Results are delivered on the main thread because
         // the observer touches views.
@@ -200,7 +209,7 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
             RxTextView.textChangeEvents(binding.etSearch)
                 .skipInitialValue()
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith<DisposableObserver<TextViewTextChangeEvent>>(searchContactsTextWatcher())
         )
@@ -230,8 +239,12 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
         // search.
         map["searchkey"] = binding.etSearch.text.toString().trim()
         binding.progressBar?.visibility = View.VISIBLE
+        val obj = userViewModel.postObservableMaparireport(map)!!
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = obj
         // Observed with viewLifecycleOwner so the callback stops once the view is destroyed.
-        userViewModel.postObservableMaparireport(map)!!.observe(viewLifecycleOwner, { mapari_report_data: MapariReportData? ->
+        obj.observe(viewLifecycleOwner, { mapari_report_data: MapariReportData? ->
             binding.progressBar?.visibility = View.GONE
             if (mapari_report_data != null) {
                 if (mapari_report_data.list?.isNotEmpty() == true) {
@@ -356,6 +369,7 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
     fun refreshList() {
         page_no = 0
         list.clear()
+        mapariReportAdapter?.notifyDataSetChanged()
         getMaparireport()
     }
 

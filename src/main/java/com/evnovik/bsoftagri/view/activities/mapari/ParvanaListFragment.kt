@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +29,7 @@ import com.evnovik.bsoftagri.model.UserData
 import com.evnovik.bsoftagri.preferences.Preferences
 import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
@@ -58,6 +60,7 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
     internal var pastVisibleItems: Int = 0
     private lateinit var mLayoutManager: LinearLayoutManager
     private var list = ArrayList<License>()
+    private var pending: LiveData<ArrayList<License>>? = null
     private val disposable = CompositeDisposable()
     private var isSearch = false
     private val publishSubject = PublishSubject.create<String>()
@@ -83,6 +86,7 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable.clear()
         // The binding is cleared along with the view, and binding throws if it is read after this
         // point.
         _binding = null
@@ -194,6 +198,9 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
                     userViewModel.apiReqHelper.mApi.search_parvanalist(getParams(query))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        // A failed search is logged and skipped; the next query is still searched.
+                        .doOnError { e -> Log.e("e", "onError: " + e.message) }
+                        .onErrorResumeNext(Single.never())
                 }
                 .subscribeWith(searchObserver))
 
@@ -205,7 +212,7 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
             RxTextView.textChangeEvents(binding.etSearch )
                 .skipInitialValue()
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(searchContactsTextWatcher()))
 
@@ -232,7 +239,11 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
         binding.progressBar?.visibility=View.VISIBLE
 
 
-        userViewModel.postObservableParvanalist(jsonObjectParent)!!.observe(viewLifecycleOwner, Observer {
+        val obj = userViewModel.postObservableParvanalist(jsonObjectParent)!!
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = obj
+        obj.observe(viewLifecycleOwner, Observer {
             binding.progressBar?.visibility=View.GONE
 
 
@@ -300,10 +311,6 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
                 }
             }
 
-            /**
-             * After onError this observer is terminated, so later queries from publishSubject
-             * reach no observer.
-             */
             override fun onError(e: Throwable) {
                 Log.e("e", "onError: " + e.message)
                 e.printStackTrace()
@@ -344,6 +351,7 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
         // new adapter instead of appending.
         page_no=0
         list.clear()
+        parvanaListAdapter?.notifyDataSetChanged()
         getParvanalist()
     }
 
