@@ -1,25 +1,31 @@
 package com.evnovik.bsoftagri
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getListAdapter
 import com.evnovik.bsoftagri.view.activities.vyapari.ArthikUtaraActivity
+import com.evnovik.bsoftagri.model.Vyapari
 import com.evnovik.bsoftagri.view.activities.vyapari.KataPattiDetailsActivity
 import com.google.android.material.navigation.NavigationView
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.webapi.API
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
 
 @RunWith(AndroidJUnit4::class)
 class TraderTest : AppTest() {
@@ -45,6 +51,12 @@ class TraderTest : AppTest() {
         return (0 until rv.childCount).map { texts(rv.getChildAt(it)) }
     }
 
+    /** A layout pass of the list [rv] in a 300 px high window, as a frame does. */
+    private fun layOut(rv: RecyclerView) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 300)
+    }
+
     /** Taps a picker field and chooses the list dialog's item [index]. */
     private fun choose(a: android.app.Activity, field: Int, index: Int) {
         a.findViewById<View>(field).performClick()
@@ -64,6 +76,33 @@ class TraderTest : AppTest() {
     }
 
     private val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+    /** Answers the [path] requests that [late] picks 1.5 s late; the latch opens once such an answer is sent. */
+    private fun lateAnswer(path: String, late: (Map<String, String>) -> Boolean): CountDownLatch {
+        val sent = CountDownLatch(1)
+        server.overrides[API + path] = { p ->
+            if (late(p)) Thread.sleep(1500)
+            server.answer(API + path, p).also { if (late(p)) sent.countDown() }
+        }
+        return sent
+    }
+
+    /** Waits until the late answer has arrived and the app has handled it. */
+    private fun arrived(sent: CountDownLatch) {
+        waitUntil("late answer") { sent.count == 0L }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Answers getFromAndToMonth without the preselected month [field]. */
+    private fun monthsWithout(field: String) {
+        server.overrides[API + "getFromAndToMonth"] = { p ->
+            @Suppress("UNCHECKED_CAST") (server.answer(API + "getFromAndToMonth", p) as Map<String, Any?>) - field
+        }
+    }
+
+    private fun statement() = launch(ArthikUtaraActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), ArthikUtaraActivity::class.java).putExtra("vyapari", Vyapari(id = "201", firmname = "शिंदे ट्रेडर्स")))
 
     @Test
     fun weighingSlipsByDateCropAndVehicleOpenTheSlip() {
@@ -181,5 +220,154 @@ class TraderTest : AppTest() {
         assertEquals(2, rows(statement).size)
         choose(statement, R.id.etYard, 3)
         waitUntil("Vehelgaon") { asked("arthikUtaraNew")["yard"] == "vehelgaon" }
+    }
+
+    @Test
+    fun tradeListsLoadTheNextPageAndTakeAScrollRightAfterAFilterChange() {
+        repeat(13) { n ->
+            addToday("trader_deals", """{"sauda_id":"${3000 + n}","katapatti_no":"KP-${700 + n}","vyapari_id":"201","yard":"nandgoan",
+                "sauda_date":"TODAY","crop_id":"1","vahantype":"1","quantity":"10","crop_weight":["5"],"sauda_price":["2000"],
+                "hamali":"50","tolai":"20","varai":"10","shetkari_name":"बाळू पवार"}""")
+        }
+        // The list's screen, its path and the onion's place in its crop picker.
+        for ((item, path, onion) in listOf(Triple(R.id.nav_KataPattiFragment, "vyaparikatapatti", 0),
+            Triple(R.id.nav_VyapariHamaliTolaiFragment, "vyapari_hamalitolai", 1), Triple(R.id.nav_MarketDekhrekhFeeFragment, "vyapari_marketdekhrekh", 1))) {
+            val main = open(AccountTest.TRADER, item)
+            waitUntil("first page of $path") { main.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 10 }
+            val rv = main.findViewById<RecyclerView>(R.id.recyclerView)
+            layOut(rv)
+            choose(main, R.id.etShetmal, onion)
+            rv.scrollBy(0, 10_000)
+            waitUntil("first page of onions of $path") { asked(path).let { it["crop_id"] ?: it["shetmal"] } == "1" && rv.adapter?.itemCount == 10 }
+            layOut(rv)
+            rv.scrollBy(0, 10_000)
+            waitUntil("all 13 onion rows of $path") { rv.adapter?.itemCount == 13 }
+            assertEquals("1", asked(path)["page_no"])
+        }
+    }
+
+    @Test
+    fun tradeListsShowTheLastChosenCropWhenAnEarlierAnswerComesLate() {
+        // The list's screen, its path, its November total, the places of onion and maize in its crop picker and the maize total.
+        for ((item, path, total, onion, maize, maizeTotal) in listOf(
+            Row(R.id.nav_KataPattiFragment, "vyaparikatapatti", "104750", 0, 1, "41600"),
+            Row(R.id.nav_VyapariHamaliTolaiFragment, "vyapari_hamalitolai", "760", 1, 2, "200"),
+            Row(R.id.nav_MarketDekhrekhFeeFragment, "vyapari_marketdekhrekh", "1099.88", 1, 2, "436.8"))) {
+            val sent = lateAnswer(path) { (it["crop_id"] ?: it["shetmal"]) == "1" }
+            val main = open(AccountTest.TRADER, item)
+            waitUntil("empty day") { errorShown(main) }
+            date(main, R.id.etFromDate, 2026, 11, 1)
+            date(main, R.id.etToDate, 2026, 11, 30)
+            waitUntil("November of $path") { text(main, R.id.tvTotal) == total }
+            choose(main, R.id.etShetmal, onion)
+            choose(main, R.id.etShetmal, maize)
+            waitUntil("maize of $path") { text(main, R.id.tvTotal) == maizeTotal }
+            arrived(sent)
+            assertEquals(maizeTotal, text(main, R.id.tvTotal))
+        }
+    }
+
+    private data class Row(val item: Int, val path: String, val total: String, val onion: Int, val maize: Int, val maizeTotal: String)
+
+    @Test
+    fun tradeListsSendLatinDigitDatesUnderAMarathiLocale() {
+        val old = Locale.getDefault()
+        Locale.setDefault(Locale("mr", "IN"))
+        try {
+            for ((item, path) in listOf(R.id.nav_KataPattiFragment to "vyaparikatapatti",
+                R.id.nav_VyapariHamaliTolaiFragment to "vyapari_hamalitolai", R.id.nav_MarketDekhrekhFeeFragment to "vyapari_marketdekhrekh")) {
+                val main = open(AccountTest.TRADER, item)
+                waitUntil("today of $path") { errorShown(main) }
+                assertEquals(listOf(today, today), asked(path).let { listOf(it["from_date"], it["to_date"]) })
+                date(main, R.id.etFromDate, 2026, 11, 1)
+                waitUntil("picked date of $path") { server.requests.count { it.first == API + path } == 2 }
+                assertEquals(listOf("2026-11-01", today), asked(path).let { listOf(it["from_date"], it["to_date"]) })
+            }
+        } finally {
+            Locale.setDefault(old)
+        }
+    }
+
+    @Test
+    fun statementOpensWithoutAPreselectedMonth() {
+        monthsWithout("FirstDropDownSelctedMonthYear")
+        val main = open(AccountTest.TRADER, R.id.nav_ArthikUtaraFragment)
+        waitUntil("months") { text(main, R.id.etToDate) == "नोव्हेंबर 2026" }
+        assertEquals("", text(main, R.id.etFromDate))
+        choose(main, R.id.etFromDate, 8)
+        waitUntil("November") { text(main, R.id.tvTotalKharedi) == "104750" }
+        monthsWithout("SecondDropDownSelctedMonthYear")
+        val statement = statement()
+        waitUntil("months") { text(statement, R.id.etFromDate) == "एप्रिल 2026" }
+        assertEquals("", text(statement, R.id.etToDate))
+        choose(statement, R.id.etToDate, 8)
+        waitUntil("April to November") { text(statement, R.id.tvTotalKharedi) == "209750" }
+    }
+
+    @Test
+    fun statementShowsTheLastChosenYardWhenAnEarlierAnswerComesLate() {
+        var sent = lateAnswer("arthikUtaraNew") { it["yard"] == "bolthan" }
+        val main = open(AccountTest.TRADER, R.id.nav_ArthikUtaraFragment)
+        waitUntil("statement") { text(main, R.id.tvTotalKharedi) == "209750" }
+        choose(main, R.id.etYard, 4)
+        choose(main, R.id.etYard, 1)
+        waitUntil("Nandgaon") { text(main, R.id.tvTotalKharedi) == "183500" }
+        arrived(sent)
+        assertEquals("183500", text(main, R.id.tvTotalKharedi))
+        sent = lateAnswer("arthikUtaraNew") { it["yard"] == "bolthan" }
+        val statement = statement()
+        waitUntil("his statement") { text(statement, R.id.tvTotalKharedi) == "209750" }
+        choose(statement, R.id.etYard, 4)
+        choose(statement, R.id.etYard, 1)
+        waitUntil("his Nandgaon") { text(statement, R.id.tvTotalKharedi) == "183500" }
+        arrived(sent)
+        assertEquals("183500", text(statement, R.id.tvTotalKharedi))
+    }
+
+    @Test
+    fun traderSearchGoesOnAfterAFailedSearchAndAfterTheFieldIsCleared() {
+        server.overrides[API + "GetVyapariList"] = { p ->
+            if (p["searchkey"] == "भोसले") throw java.io.IOException("down")
+            server.answer(API + "GetVyapariList", p)
+        }
+        val main = open(AccountTest.STAFF, R.id.nav_VyapariListFragment)
+        waitUntil("traders") { rows(main).size == 3 }
+        val search = main.findViewById<EditText>(R.id.etSearch)
+        search.setText("भोसले")
+        waitUntil("failed search") { server.requests.any { it.second["searchkey"] == "भोसले" } }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        search.setText("शिंदे")
+        waitUntil("search after the failure") { server.requests.any { it.second["searchkey"] == "शिंदे" } && rows(main).size == 1 }
+        search.setText("")
+        waitUntil("all traders") { rows(main).size == 3 }
+        search.setText("शिंदे")
+        waitUntil("the same search again") { server.requests.count { it.second["searchkey"] == "शिंदे" } == 2 && rows(main).size == 1 }
+    }
+
+    @Test
+    fun traderListSearchesOnceAfterItsViewIsMadeAgain() {
+        val main = open(AccountTest.STAFF, R.id.nav_VyapariListFragment)
+        waitUntil("traders") { rows(main).size == 3 }
+        val fm = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager
+        val list = fm.fragments[0]
+        fm.beginTransaction().detach(list).commitNow()
+        fm.beginTransaction().attach(list).commitNow()
+        waitUntil("traders again") { rows(main).size == 3 }
+        main.findViewById<EditText>(R.id.etSearch).setText("शिंदे")
+        waitUntil("search") { rows(main).size == 1 }
+        assertEquals(1, server.requests.count { it.second["searchkey"] == "शिंदे" })
+    }
+
+    @Test
+    fun traderListShowsTheLastChosenYardWhenAnEarlierAnswerComesLate() {
+        val sent = lateAnswer("GetVyapariList") { it["yard"] == "bolthan" }
+        val main = open(AccountTest.STAFF, R.id.nav_VyapariListFragment)
+        waitUntil("traders") { rows(main).size == 3 }
+        choose(main, R.id.etYard, 4)
+        choose(main, R.id.etYard, 1)
+        waitUntil("Nandgaon traders") { rows(main).size == 2 }
+        arrived(sent)
+        assertEquals(2, rows(main).size)
     }
 }

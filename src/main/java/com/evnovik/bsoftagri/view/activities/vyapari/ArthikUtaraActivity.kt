@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
@@ -14,6 +15,7 @@ import com.evnovik.bsoftagri.R
 import com.evnovik.bsoftagri.adapters.ArthikUtaraAdapter
 import com.evnovik.bsoftagri.databinding.ActivityArthikUtaraBinding
 import com.evnovik.bsoftagri.databinding.ToolbarBinding
+import com.evnovik.bsoftagri.model.ArthikUtaraData
 import com.evnovik.bsoftagri.model.ArthikUtaraDateData
 import com.evnovik.bsoftagri.model.UserData
 import com.evnovik.bsoftagri.model.Vyapari
@@ -30,6 +32,7 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
     private var arthikUtaraAdapter: ArthikUtaraAdapter? = null
     internal var strings: Set<String>? = null
     private var data: ArthikUtaraDateData? = null
+    private var pending: LiveData<ArthikUtaraData>? = null
     private val LOGGED_IN_USER = "LOGGED_IN_USER"
     private val TOKEN = "TOKEN"
     private val LAT = "LAT"
@@ -115,7 +118,7 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
                 if (data!!.monthData != null && data!!.monthData!!.size > 0) {
                     for (item in data!!.monthData!!) {
                         list.add(item.month + " " + item.year)
-                        if (data?.firstDropDownSelctedMonthYear?.isNotEmpty()!!) {
+                        if (!data?.firstDropDownSelctedMonthYear.isNullOrEmpty()) {
                             val firstDropdown =
                                 data!!.firstDropDownSelctedMonthYear!!.split("_").toTypedArray()
                             // Server preselection arrives as "<nummonth>_<year>"; the matching
@@ -125,7 +128,7 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
                                 binding.etFromDate.setText(item.month + " " + item.year)
                             }
                         }
-                        if (data?.secondDropDownSelctedMonthYear?.isNotEmpty()!!) {
+                        if (!data?.secondDropDownSelctedMonthYear.isNullOrEmpty()) {
                             val SecondDropdown =
                                 data!!.secondDropDownSelctedMonthYear!!.split("_")
                                     .toTypedArray()
@@ -200,8 +203,9 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
         }
         binding.progressBar?.visibility = View.VISIBLE
         val result = userViewModel.postObservableArthikutara(params as HashMap<String, String>)
-        // Each call registers a new observer tied to this activity's lifecycle; repeated
-        // selections add observers rather than replacing one.
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(this)
+        pending = result
         result.observe(this, androidx.lifecycle.Observer { results ->
             binding.progressBar?.visibility = View.GONE
             if (results != null) {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,7 @@ import com.google.gson.Gson
 import com.evnovik.bsoftagri.R
 import com.evnovik.bsoftagri.adapters.ArthikUtaraAdapter
 import com.evnovik.bsoftagri.databinding.FragmentArthikUtaraBinding
+import com.evnovik.bsoftagri.model.ArthikUtaraData
 import com.evnovik.bsoftagri.model.ArthikUtaraDateData
 import com.evnovik.bsoftagri.model.MonthData
 import com.evnovik.bsoftagri.model.UserData
@@ -41,6 +43,7 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
 
 
     private var data: ArthikUtaraDateData? = null
+    private var pending: LiveData<ArthikUtaraData>? = null
     private var arthikUtaraAdapter: ArthikUtaraAdapter? = null
     private lateinit var mLayoutManager: LinearLayoutManager
 
@@ -152,7 +155,7 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
                                 sharmikNames.add(monthData1.month + " " + monthData1.year)
 
                                 //first month
-                                if (this.data?.firstDropDownSelctedMonthYear?.length!! > 0) {
+                                if (!this.data?.firstDropDownSelctedMonthYear.isNullOrEmpty()) {
                                     val monthYear =
                                         this.data?.firstDropDownSelctedMonthYear?.split("_")!!
                                     // firstDropDownSelctedMonthYear is expected as
@@ -167,7 +170,7 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
                                 }
 
                                 //second month
-                                if (this.data?.secondDropDownSelctedMonthYear?.length!! > 0) {
+                                if (!this.data?.secondDropDownSelctedMonthYear.isNullOrEmpty()) {
                                     val monthYear =
                                         this.data?.secondDropDownSelctedMonthYear?.split("_")!!
                                     if (monthData1.nummonth == monthYear[0]
@@ -265,10 +268,11 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
             props["to"] = ""
         }
         binding.progressBar?.visibility = View.VISIBLE
-        // Each call adds a new observer on viewLifecycleOwner, so every yard or month change
-        // leaves the older observers active while the view lives.
-        userViewModel.postObservableArthikutara(props)!!
-            .observe(viewLifecycleOwner, Observer { data ->
+        val obj = userViewModel.postObservableArthikutara(props)!!
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = obj
+        obj.observe(viewLifecycleOwner, Observer { data ->
                 binding.progressBar?.visibility = View.GONE
                 if (data != null) {
 

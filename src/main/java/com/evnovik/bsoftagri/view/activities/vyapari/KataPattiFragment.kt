@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +29,7 @@ import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.Locale
 
 @AndroidEntryPoint(Fragment::class)
 class KataPattiFragment : Hilt_KataPattiFragment() {
@@ -88,11 +90,11 @@ class KataPattiFragment : Hilt_KataPattiFragment() {
         // is zero-based, hence the + 1. Both ends start at today, so the first load covers a
         // single day.
         strFromdate = from_year
-            .toString() + "-" + String.format("%02d", from_month + 1)
-            .toString() + "-" + String.format("%02d", from_day).toString()
+            .toString() + "-" + String.format(Locale.US, "%02d", from_month + 1)
+            .toString() + "-" + String.format(Locale.US, "%02d", from_day).toString()
         strTodate = from_year
-            .toString() + "-" + String.format("%02d", from_month + 1)
-            .toString() + "-" + String.format("%02d", from_day).toString()
+            .toString() + "-" + String.format(Locale.US, "%02d", from_month + 1)
+            .toString() + "-" + String.format(Locale.US, "%02d", from_day).toString()
         // The first display is not zero-padded (for example 7/3/2024), while the picker writes
         // dd/MM/yyyy (07/03/2024). Only strFromdate and strTodate are sent to the server.
         binding.etFromDate.setText("$from_day/${from_month + 1}/$from_year")
@@ -146,9 +148,9 @@ class KataPattiFragment : Hilt_KataPattiFragment() {
             val dpd = DatePickerDialog.newInstance(
                 { view, year, month, day ->
                     strFromdate = (year.toString() + "-" + String.format(
-                        "%02d",
+                        Locale.US, "%02d",
                         month + 1
-                    ).toString() + "-" + String.format("%02d", day).toString())
+                    ).toString() + "-" + String.format(Locale.US, "%02d", day).toString())
                     binding.etFromDate.setText(
                         "" + String.format("%02d", day)
                             .toString() + "/" + String.format("%02d", month + 1)
@@ -171,9 +173,9 @@ class KataPattiFragment : Hilt_KataPattiFragment() {
             val dpd = DatePickerDialog.newInstance(
                 { view, year, month, day ->
                     strTodate = (year.toString() + "-" + String.format(
-                        "%02d",
+                        Locale.US, "%02d",
                         month + 1
-                    ).toString() + "-" + String.format("%02d", day).toString())
+                    ).toString() + "-" + String.format(Locale.US, "%02d", day).toString())
                     binding.etToDate.setText(
                         "" + String.format("%02d", day)
                             .toString() + "/" + String.format("%02d", month + 1)
@@ -243,6 +245,7 @@ class KataPattiFragment : Hilt_KataPattiFragment() {
     var shetmal = ""
     var vahanType = ""
     private var list: ArrayList<Katapatti> = ArrayList()
+    private var pending: LiveData<VyapariKatapattiData>? = null
     internal var strings: Set<String>? = null
     var preferences: Preferences? = null
     private fun getVyaparikatapatti() {
@@ -266,9 +269,9 @@ class KataPattiFragment : Hilt_KataPattiFragment() {
         binding.progressBar?.visibility = View.VISIBLE
         val mysendproduct =
             userViewModel.postObservableVyaparikatapatti(params)!!
-        // Observes with the fragment as owner, not viewLifecycleOwner, so each call adds an
-        // observer that lives until the fragment is destroyed. Every refresh or page load
-        // therefore adds one more listener on a new LiveData returned by the view model.
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(this)
+        pending = mysendproduct
         mysendproduct.observe(this) { data: VyapariKatapattiData? ->
             binding.progressBar?.visibility = View.GONE
             if (data != null) {
@@ -329,6 +332,7 @@ class KataPattiFragment : Hilt_KataPattiFragment() {
         // builds a new adapter from the fresh response.
         page_no = 0
         list.clear()
+        kataPattiAdapter?.notifyDataSetChanged()
         getVyaparikatapatti()
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,6 +30,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.HashMap
+import java.util.Locale
 
 @AndroidEntryPoint(Fragment::class)
 class MarketDekhrekhFeeFragment : Hilt_MarketDekhrekhFeeFragment() {
@@ -89,8 +91,8 @@ class MarketDekhrekhFeeFragment : Hilt_MarketDekhrekhFeeFragment() {
 
         // The request dates use yyyy-MM-dd with zero padding; Calendar.MONTH is zero-based, so a
         // month index of 0 is sent as "01".
-        strFromdate = year.toString() + "-" + String.format("%02d", (month + 1)) + "-" + String.format("%02d", day)
-        strTodate = year.toString() + "-" + String.format("%02d", (month + 1)) + "-" + String.format("%02d", day)
+        strFromdate = year.toString() + "-" + String.format(Locale.US, "%02d", (month + 1)) + "-" + String.format(Locale.US, "%02d", day)
+        strTodate = year.toString() + "-" + String.format(Locale.US, "%02d", (month + 1)) + "-" + String.format(Locale.US, "%02d", day)
         // The initial display text is not zero-padded, unlike the picker callbacks, so 5 March
         // shows as "5/3/2024" here but "05/03/2024" after picking.
         binding.etFromDate.setText("$day/${(month + 1)}/$year")
@@ -170,7 +172,7 @@ class MarketDekhrekhFeeFragment : Hilt_MarketDekhrekhFeeFragment() {
             val calendar = Calendar.getInstance()
             val dpd = DatePickerDialog.newInstance(
                 DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                    strFromdate = year.toString() + "-" + String.format("%02d", (monthOfYear + 1)) + "-" + String.format("%02d", dayOfMonth)
+                    strFromdate = year.toString() + "-" + String.format(Locale.US, "%02d", (monthOfYear + 1)) + "-" + String.format(Locale.US, "%02d", dayOfMonth)
                     binding.etFromDate.setText("${String.format("%02d", dayOfMonth)}/${String.format("%02d", (monthOfYear + 1))}/$year")
                     refreshList()
                 },
@@ -188,7 +190,7 @@ class MarketDekhrekhFeeFragment : Hilt_MarketDekhrekhFeeFragment() {
             val calendar = Calendar.getInstance()
             val dpd = DatePickerDialog.newInstance(
                 DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                    strTodate = year.toString() + "-" + String.format("%02d", (monthOfYear + 1)) + "-" + String.format("%02d", dayOfMonth)
+                    strTodate = year.toString() + "-" + String.format(Locale.US, "%02d", (monthOfYear + 1)) + "-" + String.format(Locale.US, "%02d", dayOfMonth)
                     binding.etToDate.setText("${String.format("%02d", dayOfMonth)}/${String.format("%02d", (monthOfYear + 1))}/$year")
                     refreshList()
                 },
@@ -201,6 +203,24 @@ class MarketDekhrekhFeeFragment : Hilt_MarketDekhrekhFeeFragment() {
                 dpd.show(fm, "Datepickerdialog")
             }
         }
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Scrolling down to the last row loads the next page; loading blocks a second
+                // request until a non-empty page arrives.
+                if (dy > 0) {
+                    visibleItemCount = mLayoutManager.childCount
+                    totalItemCount = mLayoutManager.itemCount
+                    pastVisibleItems = mLayoutManager.findFirstVisibleItemPosition()
+                    if (loading) {
+                        if (visibleItemCount + pastVisibleItems >= totalItemCount) {
+                            loading = false
+                            page_no++
+                            getVyapari_marketdekhrekh()
+                        }
+                    }
+                }
+            }
+        })
         getCroplist()
         getVyapari_marketdekhrekh()
     }
@@ -218,8 +238,9 @@ class MarketDekhrekhFeeFragment : Hilt_MarketDekhrekhFeeFragment() {
 
         binding.progressBar?.visibility = View.VISIBLE
         val loginResponseObservable = userViewModel.postObservableVyapari_marketdekhrekh(hashMap)
-        // A new observer is added on each call, all tied to viewLifecycleOwner, so they are
-        // removed when the view is destroyed.
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = loginResponseObservable
         loginResponseObservable!!.observe(viewLifecycleOwner, Observer { dashboard: MarketdekhrekhfeeData? ->
             binding.progressBar?.visibility = View.GONE
             // The crop list is requested again after every fee response, so the crop choices
@@ -303,6 +324,7 @@ class MarketDekhrekhFeeFragment : Hilt_MarketDekhrekhFeeFragment() {
         // between replacing and appending.
         page_no = 0
         list.clear()
+        marketdekhrekhfeeAdapter?.notifyDataSetChanged()
         getVyapari_marketdekhrekh()
     }
 
@@ -325,6 +347,7 @@ class MarketDekhrekhFeeFragment : Hilt_MarketDekhrekhFeeFragment() {
     internal var strings: Set<String>? = null
 
     private var list: ArrayList<Marketdekhrekh> = ArrayList<Marketdekhrekh>()
+    private var pending: LiveData<MarketdekhrekhfeeData>? = null
     private var loading = true
 
     internal var pastVisibleItems = 0

@@ -11,8 +11,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.google.gson.Gson
@@ -28,6 +30,7 @@ import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.Locale
 
 @AndroidEntryPoint(Fragment::class)
 class VyapariHamaliTolaiFragment : Hilt_VyapariHamaliTolaiFragment() {
@@ -60,6 +63,7 @@ class VyapariHamaliTolaiFragment : Hilt_VyapariHamaliTolaiFragment() {
     private var loading = true
 
     private var list = ArrayList<HamaliTolai>()
+    private var pending: LiveData<HamaliTolaiData>? = null
 
     internal var cropList = ArrayList<Crop>()
     private var userType = ""
@@ -105,9 +109,9 @@ class VyapariHamaliTolaiFragment : Hilt_VyapariHamaliTolaiFragment() {
         // The request dates use yyyy-MM-dd with zero padding; Calendar months start at 0, so May 7
         // 2024 becomes "2024-05-07".
         strFromdate =
-            "$dct_Year-${String.format("%02d", dct_Month + 1)}-${String.format("%02d", dct_Day)}"
+            "$dct_Year-${String.format(Locale.US, "%02d", dct_Month + 1)}-${String.format(Locale.US, "%02d", dct_Day)}"
         strTodate =
-            "$dct_Year-${String.format("%02d", dct_Month + 1)}-${String.format("%02d", dct_Day)}"
+            "$dct_Year-${String.format(Locale.US, "%02d", dct_Month + 1)}-${String.format(Locale.US, "%02d", dct_Day)}"
 
         // The text field shows day/month/year without padding, for example 7/5/2024, while picked
         // dates are padded, for example 07/05/2024.
@@ -203,9 +207,9 @@ class VyapariHamaliTolaiFragment : Hilt_VyapariHamaliTolaiFragment() {
                         // Any date change resets paging and reloads through refreshList, with no
                         // check that from_date is not after to_date.
                         strFromdate =
-                            "$year-${String.format("%02d", monthOfYear + 1)}-${
+                            "$year-${String.format(Locale.US, "%02d", monthOfYear + 1)}-${
                                 String.format(
-                                    "%02d", dayOfMonth
+                                    Locale.US, "%02d", dayOfMonth
                                 )
                             }"
                         binding.etFromDate.setText(
@@ -239,9 +243,9 @@ class VyapariHamaliTolaiFragment : Hilt_VyapariHamaliTolaiFragment() {
                     ) {
 
                         strTodate =
-                            "$year-${String.format("%02d", monthOfYear + 1)}-${
+                            "$year-${String.format(Locale.US, "%02d", monthOfYear + 1)}-${
                                 String.format(
-                                    "%02d", dayOfMonth
+                                    Locale.US, "%02d", dayOfMonth
                                 )
                             }"
                         binding.etToDate.setText(
@@ -261,6 +265,24 @@ class VyapariHamaliTolaiFragment : Hilt_VyapariHamaliTolaiFragment() {
 
         }
 
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Scrolling down to the last row loads the next page; loading blocks a second
+                // request until a non-empty page arrives.
+                if (dy > 0) {
+                    visibleItemCount = mLayoutManager.childCount
+                    totalItemCount = mLayoutManager.itemCount
+                    pastVisibleItems = mLayoutManager.findFirstVisibleItemPosition()
+                    if (loading) {
+                        if (visibleItemCount + pastVisibleItems >= totalItemCount) {
+                            loading = false
+                            page_no++
+                            getVyapari_hamalitolai()
+                        }
+                    }
+                }
+            }
+        })
         getCroplist()
         getVyapari_hamalitolai()
 
@@ -284,9 +306,11 @@ class VyapariHamaliTolaiFragment : Hilt_VyapariHamaliTolaiFragment() {
 
         binding.progressBar?.visibility = View.VISIBLE
 
-        // Each call adds a new observer on viewLifecycleOwner, so repeated refreshes can leave
-        // several observers on the returned data.
-        userViewModel.postObservableVyapari_hamalitolai(signIn)!!.observe(
+        val obj = userViewModel.postObservableVyapari_hamalitolai(signIn)!!
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = obj
+        obj.observe(
             viewLifecycleOwner
         ) { balance: HamaliTolaiData? ->
             binding.progressBar?.visibility = View.GONE
@@ -382,6 +406,7 @@ class VyapariHamaliTolaiFragment : Hilt_VyapariHamaliTolaiFragment() {
         // This clears the array the current adapter holds, so the old rows disappear before the
         // new page 0 arrives.
         list.clear()
+        vyapariHamaliTolaiAdapter?.notifyDataSetChanged()
         getVyapari_hamalitolai()
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -61,6 +62,7 @@ class VyapariListFragment : Hilt_VyapariListFragment() {
 
 
     private var vyapariListAdapter: VyapariListAdapter? = null
+    private var pending: LiveData<VyapariListData>? = null
 
     /* Disposable to manage RxJava objects */
     private val disposable = CompositeDisposable()
@@ -86,6 +88,8 @@ class VyapariListFragment : Hilt_VyapariListFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The view's subscriptions end with it; onViewCreated subscribes again.
+        disposable.clear()
         // Releases the binding so the destroyed view hierarchy is not kept alive by the fragment.
         _binding = null
     }
@@ -140,10 +144,11 @@ class VyapariListFragment : Hilt_VyapariListFragment() {
 
         // Waits for 300 ms of quiet before emitting a query, then drops it if it equals the
         // previous one. For example, typing "ab", erasing to "a" and retyping "b" within the
-        // window sends "ab" once.
+        // window sends "ab" once. An emptied field passes as "" and is not searched.
         val observable = publishSubject
             .debounce(300L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
+            .filter { it.isNotEmpty() }
 
 
         /* The subscription to the observable which makes the call to the search API*/
@@ -156,6 +161,9 @@ class VyapariListFragment : Hilt_VyapariListFragment() {
                 return userViewModel.apiReqHelper.mApi.search_vyapariList(HashMap<String?, String?>(getParams(t)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    // A failed search is logged and skipped; the next query is still searched.
+                    .doOnError { e -> Log.e("e", "onError: " + e.message) }
+                    .onErrorResumeNext(Single.never())
             }
         }).subscribeWith(searchObserver))
 
@@ -164,7 +172,7 @@ class VyapariListFragment : Hilt_VyapariListFragment() {
         disposable.add(RxTextView.textChangeEvents(binding.etSearch)
             .skipInitialValue()
             .debounce(300L, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(searchContactsTextWatcher()))
 
@@ -186,8 +194,9 @@ class VyapariListFragment : Hilt_VyapariListFragment() {
         map["searchkey"] = ""
         binding.progressBar?.visibility = View.VISIBLE
         val data = userViewModel.postObservableGetVyapariList(map)
-        // Each call registers another observer on the returned LiveData, tied to the view
-        // lifecycle so it is removed when the view is destroyed.
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = data
         data!!.observe(viewLifecycleOwner) {
             binding.progressBar?.visibility = View.GONE
             if (it != null) {
@@ -248,12 +257,12 @@ class VyapariListFragment : Hilt_VyapariListFragment() {
         return object : DisposableObserver<TextViewTextChangeEvent>() {
             override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) {
                 Log.e("e", "Search query: " + textViewTextChangeEvent.text())
-                // An empty field skips the subject entirely and reloads the unfiltered list for
-                // the selected yard. Because of this, distinctUntilChanged never sees an empty
-                // string.
+                // An empty field reloads the unfiltered list for the selected yard; it also goes to
+                // the subject, so that typing the last search again is not dropped as unchanged.
                 if (textViewTextChangeEvent.text().toString().isEmpty()) {
                     isSearch = false
                     refreshList()
+                    publishSubject.onNext("")
                 } else {
                     isSearch = true
                     publishSubject.onNext(textViewTextChangeEvent.text().toString())
