@@ -14,6 +14,8 @@ import com.evnovik.bsoftagri.AccountTest.Companion.FARMER
 import com.evnovik.bsoftagri.AccountTest.Companion.STAFF
 import com.evnovik.bsoftagri.AccountTest.Companion.TRADER
 import com.evnovik.bsoftagri.view.activities.AllDainikVahanAwakActivity
+import android.content.Intent
+import com.evnovik.bsoftagri.model.VahanAwak
 import com.evnovik.bsoftagri.view.activities.VahanAwakDetailsActivity
 import com.evnovik.bsoftagri.view.activities.farmer.AllAwakActivity
 import com.evnovik.bsoftagri.view.activities.farmer.MagilBazarBhavActivity
@@ -178,22 +180,6 @@ class DashboardTest : AppTest() {
     }
 
     @Test
-    fun allArrivalsAskForAsciiDatesUnderAMarathiLocale() {
-        val old = Locale.getDefault()
-        Locale.setDefault(Locale("mr", "IN"))
-        try {
-            storeUser(STAFF)
-            val a = launch(AllAwakActivity::class.java)
-            waitUntil("today's arrivals") { asked("awakallcrop").isNotEmpty() }
-            assertEquals(LocalDate.now().toString(), asked("awakallcrop").last()["to_date"])
-            pickDate(a.supportFragmentManager, a.binding.etFromDate, 2026, 11, 2)
-            waitUntil("picked date") { asked("awakallcrop").last()["from_date"] == "2026-11-02" }
-        } finally {
-            Locale.setDefault(old)
-        }
-    }
-
-    @Test
     fun pastRatesInTheDrawerAndTheActivityFollowDatesAndYard() {
         val main = open(FARMER, R.id.nav_MagilBazarBhavFragment)
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
@@ -300,19 +286,35 @@ class DashboardTest : AppTest() {
     }
 
     @Test
-    fun vehicleArrivalDatesKeepLatinDigitsUnderAMarathiLocale() {
+    fun datesAreSentInLatinDigitsUnderAMarathiLocale() {
         val old = Locale.getDefault()
         Locale.setDefault(Locale("mr", "IN"))
+        val today = LocalDate.now().toString()
         try {
             storeUser(STAFF)
+            val a = launch(AllAwakActivity::class.java)
+            waitUntil("today's arrivals") { asked("awakallcrop").isNotEmpty() }
+            assertEquals(today, asked("awakallcrop").last()["to_date"])
+            pickDate(a.supportFragmentManager, a.binding.etFromDate, 2026, 11, 2)
+            waitUntil("picked date") { asked("awakallcrop").last()["from_date"] == "2026-11-02" }
+
             launch(AllDainikVahanAwakActivity::class.java)
             open(STAFF, R.id.nav_AllDainikVahanAwak, drawer = false)
-            waitUntil("both requests") { asked("getvahandata").size == 2 }
+            val details = launch(VahanAwakDetailsActivity::class.java, Intent().putExtra("vahanAwak", VahanAwak("9", null, null, "1", null, "कांदा", null, null)))
+            waitUntil("vehicle requests") { asked("getvahandata").size == 2 && asked("vahandetails").size == 1 }
+            assertEquals(List(3) { today to today }, (asked("getvahandata") + asked("vahandetails")).map { it["from_date"] to it["to_date"] })
+            pickDate(details.supportFragmentManager, details.binding.etFromDate, 2026, 11, 2)
+            waitUntil("picked details date") { asked("vahandetails").last()["from_date"] == "2026-11-02" }
+
+            val rates = launch(MagilBazarBhavActivity::class.java)
+            open(FARMER, R.id.nav_MagilBazarBhavFragment)
+            waitUntil("rate requests") { asked("magilbazarbhav").size == 2 }
+            assertEquals(List(2) { today to today }, asked("magilbazarbhav").map { it["from_date"] to it["to_date"] })
+            pickDate(rates.supportFragmentManager, rates.binding.etFromDate, 2026, 11, 2)
+            waitUntil("picked rate date") { asked("magilbazarbhav").last()["from_date"] == "2026-11-02" }
         } finally {
             Locale.setDefault(old)
         }
-        val today = LocalDate.now().toString()
-        assertEquals(List(2) { today to today }, asked("getvahandata").map { it["from_date"] to it["to_date"] })
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import stubs.webapi.API
 import java.time.LocalDate
+import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
@@ -315,5 +316,22 @@ class StaffReports2Test : AppTest() {
         lateinit var main: MainActivity
         answer("AllComplaintsList") { main = open(R.id.nav_SansthaComplaintsFragment) }
         assertTrue(shown(main, R.id.tvError) && !shown(main, R.id.recyclerView))
+    }
+    @Test
+    fun reportsSendAsciiDatesUnderAMarathiLocale() {
+        val old = Locale.getDefault()
+        Locale.setDefault(Locale("mr", "IN"))
+        try {
+            for ((navId, path) in listOf(R.id.nav_AwakJawakFragment to "awaklist", R.id.nav_AwakAhvalFragment to "awakaahval",
+                    R.id.nav_MarketFeeReportFragment to "marketfeereport", R.id.nav_VasuliReportFragment to "vasulireport")) {
+                lateinit var main: MainActivity
+                answer(path) { main = open(navId) }
+                assertTrue(path, LocalDate.now().toString() in asked(path).values)
+                answer(path) { pickDate(main, R.id.etFromDate, 2026, 11, 2) }
+                assertTrue(path, "2026-11-02" in asked(path).values)
+            }
+        } finally {
+            Locale.setDefault(old)
+        }
     }
 }

@@ -429,6 +429,8 @@ class StaffReportsTest : AppTest() {
             val details = kharedi(today)
             pickDate(details, details.supportFragmentManager, R.id.etFromDate, 2026, 10, 1)
             asked("ViewKharediDetails") { it["from_date"] == "2026-11-01" }
+            open(R.id.nav_TokenDetailsFragment)
+            assertEquals(today, asked("getTokenInformation")["date"])
         } finally {
             Locale.setDefault(old)
         }

@@ -283,6 +283,12 @@ class TraderTest : AppTest() {
                 waitUntil("picked date of $path") { server.requests.count { it.first == API + path } == 2 }
                 assertEquals(listOf("2026-11-01", today), asked(path).let { listOf(it["from_date"], it["to_date"]) })
             }
+            val daily = open(AccountTest.TRADER, R.id.nav_DainikRaasFragment)
+            waitUntil("today's total") { text(daily, R.id.tvRaas) == "0" }
+            assertEquals(listOf(today, today), asked("dainikras").let { listOf(it["from_date"], it["to_date"]) })
+            date(daily, R.id.etFromDate, 2026, 11, 1)
+            waitUntil("picked date") { server.requests.count { it.first == API + "dainikras" } == 2 }
+            assertEquals("2026-11-01", asked("dainikras")["from_date"])
         } finally {
             Locale.setDefault(old)
         }

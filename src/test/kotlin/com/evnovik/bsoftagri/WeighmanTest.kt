@@ -24,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.webapi.API
 import java.io.IOException
+import java.util.Locale
+import java.time.LocalDate
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -302,6 +304,35 @@ class WeighmanTest : AppTest() {
         waitRows(root, 10)
         filterWhilePageOneLoads(list(root), "parvanalist", 2) { choose(root.findViewById(R.id.etYard), "बोलठाण") }
         assertEquals("पाटील अँड सन्स", rows(list(root))[0][0])
+    }
+
+    @Test
+    fun weighmanListsSendAsciiDatesUnderAMarathiLocale() {
+        val old = Locale.getDefault()
+        Locale.setDefault(Locale("mr", "IN"))
+        try {
+            val today = LocalDate.now().toString()
+            val (main, root) = open(WEIGHMAN, R.id.nav_KataPattiListFragment)
+            waitUntil("slips") { asked("katapatti_list").isNotEmpty() }
+            assertEquals(today, asked("katapatti_list").last()["date"])
+            pickDate(fm(main), root.findViewById(R.id.tv_date), 2024, 2, 5)
+            waitUntil("picked slips") { asked("katapatti_list").last()["date"] == "2024-03-05" }
+
+            val report = go(main, R.id.nav_MapariReportFragment)
+            waitUntil("report") { asked("maparireport").isNotEmpty() }
+            assertEquals(today, asked("maparireport").last()["to_date"])
+            pickDate(fm(main), report.findViewById(R.id.etFromDate), 2024, 2, 1)
+            waitRows(report, 1)
+            assertEquals("2024-03-01", asked("maparireport").last()["from_date"])
+            list(report).getChildAt(0).performClick()
+            val details = next(main, MapariReportDetailsActivity::class.java) as FragmentActivity
+            waitUntil("deals") { asked("maparireport_single").isNotEmpty() }
+            assertEquals(today, asked("maparireport_single").last()["to_date"])
+            pickDate(details.supportFragmentManager, details.findViewById(R.id.etFromDate), 2024, 2, 1)
+            waitUntil("picked deals") { asked("maparireport_single").last()["from_date"] == "2024-03-01" }
+        } finally {
+            Locale.setDefault(old)
+        }
     }
 
     companion object {

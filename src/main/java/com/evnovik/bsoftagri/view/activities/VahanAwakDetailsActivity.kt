@@ -16,6 +16,7 @@ import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Shows one crop's vehicle-arrival details for a date range and yard. Reloads the list whenever
@@ -69,14 +70,14 @@ class VahanAwakDetailsActivity: Hilt_VahanAwakDetailsActivity() {
         strFromdate = String.format(
             "%s-%s-%s",
             year,
-            String.format("%02d", month + 1),
-            String.format("%02d", day)
+            String.format(Locale.US, "%02d", month + 1),
+            String.format(Locale.US, "%02d", day)
         )
         strTodate = String.format(
             "%s-%s-%s",
             year,
-            String.format("%02d", month + 1),
-            String.format("%02d", day)
+            String.format(Locale.US, "%02d", month + 1),
+            String.format(Locale.US, "%02d", day)
         )
         // The shown dates use day/month/year without padding here (5/3/2024). The picker callbacks
         // below pad them (05/03/2024).
@@ -117,8 +118,8 @@ class VahanAwakDetailsActivity: Hilt_VahanAwakDetailsActivity() {
                     strFromdate = String.format(
                         "%s-%s-%s",
                         year,
-                        String.format("%02d", monthOfYear + 1),
-                        String.format("%02d", dayOfMonth)
+                        String.format(Locale.US, "%02d", monthOfYear + 1),
+                        String.format(Locale.US, "%02d", dayOfMonth)
                     )
                     binding.etFromDate.setText(String.format("%02d", dayOfMonth)+"/"+String.format("%02d", monthOfYear + 1)+"/"+year)
 
@@ -139,8 +140,8 @@ class VahanAwakDetailsActivity: Hilt_VahanAwakDetailsActivity() {
                     strTodate = String.format(
                         "%s-%s-%s",
                         year,
-                        String.format("%02d", monthOfYear + 1),
-                        String.format("%02d", dayOfMonth)
+                        String.format(Locale.US, "%02d", monthOfYear + 1),
+                        String.format(Locale.US, "%02d", dayOfMonth)
                     )
                     binding.etToDate.setText(String.format("%02d", dayOfMonth)+"/"+String.format("%02d", monthOfYear + 1)+"/"+year)
 

@@ -22,6 +22,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.HashMap
+import java.util.Locale
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class MagilBazarBhavActivity : Hilt_MagilBazarBhavActivity() {
@@ -63,9 +64,9 @@ class MagilBazarBhavActivity : Hilt_MagilBazarBhavActivity() {
         val day = c[Calendar.DAY_OF_MONTH]
         // The request dates use yyyy-MM-dd with a zero-padded month and day, and Calendar months
         // are zero-based, hence the +1. For example, 5 March 2024 becomes "2024-03-05".
-        strFromdate = "" + year + "-" + String.format("%02d", (month + 1)) + "-" + String.format("%02d", day)
+        strFromdate = "" + year + "-" + String.format(Locale.US, "%02d", (month + 1)) + "-" + String.format(Locale.US, "%02d", day)
         strTodate =
-            "" + year + "-" + String.format("%02d", (month + 1)) + "-" + String.format("%02d", day)
+            "" + year + "-" + String.format(Locale.US, "%02d", (month + 1)) + "-" + String.format(Locale.US, "%02d", day)
         // Only the on-screen text uses d/M/yyyy without padding, so 5 March 2024 shows as
         // "5/3/2024". The picker callbacks below pad the day and month instead.
         this.binding.etFromDate.setText(
@@ -119,8 +120,8 @@ class MagilBazarBhavActivity : Hilt_MagilBazarBhavActivity() {
             // lambda's year shadows the outer one and holds the picked year.
             DatePickerDialog.newInstance({ view, year, monthOfYear, dayOfMonth ->
                 strFromdate =
-                    "" + year + "-" + String.format("%02d", (monthOfYear + 1)) + "-" + String.format(
-                        "%02d",
+                    "" + year + "-" + String.format(Locale.US, "%02d", (monthOfYear + 1)) + "-" + String.format(
+                        Locale.US, "%02d",
                         dayOfMonth
                     )
                 this.binding.etFromDate.setText(
@@ -143,8 +144,8 @@ class MagilBazarBhavActivity : Hilt_MagilBazarBhavActivity() {
             val day = c[Calendar.DAY_OF_MONTH]
             DatePickerDialog.newInstance({ view, year, monthOfYear, dayOfMonth ->
                 strTodate =
-                    "" + year + "-" + String.format("%02d", (monthOfYear + 1)) + "-" + String.format(
-                        "%02d",
+                    "" + year + "-" + String.format(Locale.US, "%02d", (monthOfYear + 1)) + "-" + String.format(
+                        Locale.US, "%02d",
                         dayOfMonth
                     )
                 this.binding.etToDate.setText(

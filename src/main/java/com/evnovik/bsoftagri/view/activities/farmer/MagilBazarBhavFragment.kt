@@ -17,6 +17,7 @@ import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.Locale
 import javax.inject.Inject
 
 /** The drawer's past market rates: MagilBazarBhavActivity's list, filters and request, in a fragment. */
@@ -77,7 +78,7 @@ class MagilBazarBhavFragment : Hilt_MagilBazarBhavFragment() {
         getMagilbazarbhav()
     }
 
-    private fun ymd(y: Int, m: Int, d: Int) = "$y-" + String.format("%02d", m + 1) + "-" + String.format("%02d", d)
+    private fun ymd(y: Int, m: Int, d: Int) = "$y-" + String.format(Locale.US, "%02d", m + 1) + "-" + String.format(Locale.US, "%02d", d)
 
     private fun dmy(y: Int, m: Int, d: Int) = String.format("%02d", d) + "/" + String.format("%02d", m + 1) + "/" + y
 

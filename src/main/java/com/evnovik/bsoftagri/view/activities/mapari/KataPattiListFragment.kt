@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import java.util.Locale
 
 @AndroidEntryPoint(Fragment::class)
 class KataPattiListFragment : Hilt_KataPattiListFragment() {
@@ -106,7 +107,7 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
         // str_date is sent as "date" in both the list and search requests and must stay
         // yyyy-MM-dd, e.g. 5 March 2024 gives 2024-03-05; Calendar.MONTH is zero-based, so 1 is
         // added.
-        str_date = mYear.toString() + "-" + String.format("%02d", mMonth + 1) + "-" + String.format("%02d", mDay)
+        str_date = mYear.toString() + "-" + String.format(Locale.US, "%02d", mMonth + 1) + "-" + String.format(Locale.US, "%02d", mDay)
         binding.tvDate.setText("दिनांक: $date")
 
 // Get the day of the week
@@ -280,7 +281,7 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
         val datepickerdialog = DatePickerDialog.newInstance({ view, year, monthOfYear, dayOfMonth ->
             var date = String.format("%02d", dayOfMonth) + "/" + String.format("%02d", monthOfYear + 1) + "/" + year
             // Same yyyy-MM-dd form as in onViewCreated; monthOfYear from the picker is zero-based.
-            str_date = "$year-${String.format("%02d", monthOfYear + 1)}-${String.format("%02d", dayOfMonth)}"
+            str_date = "$year-${String.format(Locale.US, "%02d", monthOfYear + 1)}-${String.format(Locale.US, "%02d", dayOfMonth)}"
             binding.tvDate.setText("दिनांक: $date")
 // Get the day of the week
             val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy")

@@ -36,6 +36,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import java.util.Locale
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
@@ -93,8 +94,8 @@ class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
 
         // Request dates use year-month-day with zero-padded parts, for example 2024-03-05, while
         // the text fields show day/month/year.
-        strFromdate = year.toString() + "-" + String.format("%02d", month+1) + "-" + String.format("%02d", day)
-        strTodate = year.toString() + "-" + String.format("%02d",  month+1) + "-" + String.format("%02d", day)
+        strFromdate = year.toString() + "-" + String.format(Locale.US, "%02d", month+1) + "-" + String.format(Locale.US, "%02d", day)
+        strTodate = year.toString() + "-" + String.format(Locale.US, "%02d",  month+1) + "-" + String.format(Locale.US, "%02d", day)
         // The first display text is not zero-padded, for example 5/3/2024. Dates picked later are
         // shown padded, as 05/03/2024.
         binding.etFromDate.setText(day.toString() + "/" + (month+1) + "/" + year)
@@ -177,8 +178,8 @@ class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
             val now = Calendar.getInstance()
             val dpd = DatePickerDialog.newInstance(
                 DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                    val month = String.format("%02d", monthOfYear+1)
-                    val day = String.format("%02d", dayOfMonth)
+                    val month = String.format(Locale.US, "%02d", monthOfYear+1)
+                    val day = String.format(Locale.US, "%02d", dayOfMonth)
                     strFromdate = "$year-$month-$day"
                     val day1 = String.format("%02d",  dayOfMonth)
                     val month1 = String.format("%02d",monthOfYear+1)
@@ -197,8 +198,8 @@ class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
             val now = Calendar.getInstance()
             val dpd = DatePickerDialog.newInstance(
                 DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                    val month = String.format("%02d", monthOfYear+1)
-                    val day = String.format("%02d", dayOfMonth)
+                    val month = String.format(Locale.US, "%02d", monthOfYear+1)
+                    val day = String.format(Locale.US, "%02d", dayOfMonth)
                     strTodate = "$year-$month-$day"
                     val day1 = String.format("%02d",  dayOfMonth)
                     val month1 = String.format("%02d",monthOfYear+1)

@@ -38,6 +38,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import java.util.Locale
 
 @AndroidEntryPoint(Fragment::class)
 class MapariReportFragment : Hilt_MapariReportFragment() {
@@ -108,8 +109,8 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
         val day = c.get(Calendar.DAY_OF_MONTH)
         // The API dates use yyyy-MM-dd. Calendar.MONTH is zero-based, so +1 is needed: month index
         // 2 becomes "03", and day 5 becomes "05".
-        strFromdate = year.toString() + "-" + String.format("%02d", (month + 1)) + "-" + String.format("%02d", day)
-        strTodate = year.toString() + "-" + String.format("%02d", (month + 1)) + "-" + String.format("%02d", day)
+        strFromdate = year.toString() + "-" + String.format(Locale.US, "%02d", (month + 1)) + "-" + String.format(Locale.US, "%02d", day)
+        strTodate = year.toString() + "-" + String.format(Locale.US, "%02d", (month + 1)) + "-" + String.format(Locale.US, "%02d", day)
         // The initial display text is d/M/yyyy without padding. Dates chosen in the picker are
         // shown zero-padded as dd/MM/yyyy.
         binding.etFromDate.setText(day.toString() + "/" + (month + 1) + "/" + year)
@@ -141,7 +142,7 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
             val calendar: Calendar = Calendar.getInstance()
             // The picker opens on today's date, whatever date was chosen before.
             val datepickerdialog: DatePickerDialog = DatePickerDialog.newInstance(DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                strFromdate = year.toString() + "-" + String.format("%02d", (monthOfYear + 1)) + "-" + String.format("%02d", dayOfMonth)
+                strFromdate = year.toString() + "-" + String.format(Locale.US, "%02d", (monthOfYear + 1)) + "-" + String.format(Locale.US, "%02d", dayOfMonth)
                 binding.etFromDate.setText(
                     String.format("%02d", dayOfMonth) + "/" + String.format(
                         "%02d", (monthOfYear + 1)
@@ -157,7 +158,7 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
         binding.etToDate.setOnClickListener {
             val calendar: Calendar = Calendar.getInstance()
             val datepickerdialog: DatePickerDialog = DatePickerDialog.newInstance(DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                strTodate = year.toString() + "-" + String.format("%02d", (monthOfYear + 1)) + "-" + String.format("%02d", dayOfMonth)
+                strTodate = year.toString() + "-" + String.format(Locale.US, "%02d", (monthOfYear + 1)) + "-" + String.format(Locale.US, "%02d", dayOfMonth)
                 binding.etToDate.setText(
                     String.format("%02d", dayOfMonth) + "/" + String.format(
                         "%02d", (monthOfYear + 1)

@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import java.util.Locale
 
 @AndroidEntryPoint(Fragment::class)
 class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
@@ -108,8 +109,8 @@ class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
         val day = cal[Calendar.DAY_OF_MONTH]
         // Calendar.MONTH is zero-based. For example, month index 2 becomes "03", and day 5 becomes
         // "05", giving the yyyy-MM-dd form sent as from_date.
-        val strMonth = String.format("%02d", monthInt + 1)
-        val strDay = String.format("%02d", day)
+        val strMonth = String.format(Locale.US, "%02d", monthInt + 1)
+        val strDay = String.format(Locale.US, "%02d", day)
         strFromdate = "$year-$strMonth-$strDay"
         // The displayed date is day/month/year without zero padding, for example 5/3/year.
         binding.etFromDate.setText("$day/" + (monthInt + 1) + "/" + year)
@@ -168,7 +169,7 @@ class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
                 var date = ""
                 // The API gets yyyy-MM-dd and the field shows dd/MM/yyyy, both built from the same
                 // picked values.
-                date = "${String.format("%02d", year)}-${String.format("%02d", (monthOfYear + 1))}-${String.format("%02d", dayOfMonth)}"
+                date = "${String.format(Locale.US, "%02d", year)}-${String.format(Locale.US, "%02d", (monthOfYear + 1))}-${String.format(Locale.US, "%02d", dayOfMonth)}"
                 strFromdate = date
                 date = "${String.format("%02d", dayOfMonth)}/${String.format("%02d", (monthOfYear + 1))}/$year"
                 binding.etFromDate.setText(date)

@@ -34,6 +34,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
+import java.util.Locale
 
 @AndroidEntryPoint(Fragment::class)
 class AwakJawakFragment : Hilt_AwakJawakFragment() {
@@ -103,8 +104,8 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
         // The API dates use year-month-day with zero padding, while the fields show day/month/year
         // unpadded. Calendar months start at 0, so a month index of 2 and day 5 give "-03-05" here
         // and "5/3" in the field.
-        strFromdate = "$year-${String.format("%02d", month + 1)}-${String.format("%02d", day)}"
-        strTodate = "$year-${String.format("%02d", month + 1)}-${String.format("%02d", day)}"
+        strFromdate = "$year-${String.format(Locale.US, "%02d", month + 1)}-${String.format(Locale.US, "%02d", day)}"
+        strTodate = "$year-${String.format(Locale.US, "%02d", month + 1)}-${String.format(Locale.US, "%02d", day)}"
         binding.etFromDate.setText("$day/${month + 1}/$year")
         binding.etToDate.setText("$day/${month + 1}/$year")
         binding.tabLayout.visibility = View.VISIBLE
@@ -141,9 +142,9 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
             // The picker opens on today rather than the chosen date. Picking a date also reloads
             // the current tab from page 0.
             val dialog = DatePickerDialog.newInstance({ view1, year1, monthOfYear, dayOfMonth ->
-                strFromdate = "$year1-${String.format("%02d", monthOfYear + 1)}-${
+                strFromdate = "$year1-${String.format(Locale.US, "%02d", monthOfYear + 1)}-${
                     String.format(
-                        "%02d",
+                        Locale.US, "%02d",
                         dayOfMonth
                     )
                 }"
@@ -167,9 +168,9 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
         binding.etToDate.setOnClickListener {
             val toDate = Calendar.getInstance()
             val dialog = DatePickerDialog.newInstance({ view1, year1, monthOfYear, dayOfMonth ->
-                strTodate = "$year1-${String.format("%02d", monthOfYear + 1)}-${
+                strTodate = "$year1-${String.format(Locale.US, "%02d", monthOfYear + 1)}-${
                     String.format(
-                        "%02d",
+                        Locale.US, "%02d",
                         dayOfMonth
                     )
                 }"

@@ -36,6 +36,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import java.util.Locale
 
 @AndroidEntryPoint(Fragment::class)
 class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
@@ -118,8 +119,8 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
         var year = c.get(Calendar.YEAR)
         // The server value uses year-month-day with zero-padded parts. The field shows
         // day/month/year without padding, so the two formats differ on purpose.
-        var month1 = String.format("%02d", 4)
-        var day = String.format("%02d", 1)
+        var month1 = String.format(Locale.US, "%02d", 4)
+        var day = String.format(Locale.US, "%02d", 1)
         strFromdate = year.toString() + "-" + month1 + "-" + day
         binding.etFromDate.setText("1/4/$year")
 
@@ -129,8 +130,8 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
         year = c.get(Calendar.YEAR)
 
         //to date
-        month1 = String.format("%02d", month + 1)
-        day = String.format("%02d", date)
+        month1 = String.format(Locale.US, "%02d", month + 1)
+        day = String.format(Locale.US, "%02d", date)
         strTodate = year.toString() + "-" + month1 + "-" + day
         // Converting back through toInt drops the leading zero, so the 5th of March shows as
         // 5/3/2024 while strTodate stays 2024-03-05.
@@ -183,8 +184,8 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
                   monthOfYear,
                   dayOfMonth ->
 
-                    val fPart = String.format("%02d", monthOfYear + 1)
-                    val lPart = String.format("%02d", dayOfMonth)
+                    val fPart = String.format(Locale.US, "%02d", monthOfYear + 1)
+                    val lPart = String.format(Locale.US, "%02d", dayOfMonth)
                     strFromdate = "$year-$fPart-$lPart"
                     val fPart1 = String.format("%02d", dayOfMonth)
                     val lPart1 = String.format("%02d", monthOfYear + 1)
@@ -214,8 +215,8 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
                   monthOfYear,
                   dayOfMonth ->
 
-                    val fPart = String.format("%02d", monthOfYear + 1)
-                    val lPart = String.format("%02d", dayOfMonth)
+                    val fPart = String.format(Locale.US, "%02d", monthOfYear + 1)
+                    val lPart = String.format(Locale.US, "%02d", dayOfMonth)
                     // This mirrors the from-date handler and keeps the same format split between
                     // the request value and the displayed text.
                     strTodate = "$year-$fPart-$lPart"

@@ -26,6 +26,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.HashMap
+import java.util.Locale
 
 @AndroidEntryPoint(Fragment::class)
 class TokenDetailsFragment : Hilt_TokenDetailsFragment() {
@@ -90,9 +91,9 @@ class TokenDetailsFragment : Hilt_TokenDetailsFragment() {
         // The request date is yyyy-MM-dd with zero padding, for example 2024, month index 2, day 5
         // gives "2024-03-05". The field shows the unpadded d/M/yyyy form, "5/3/2024".
         strFromdate = mYear1.toString() + "-" + String.format(
-            "%02d",
+            Locale.US, "%02d",
             mMonth1 + 1
-        ) + "-" + String.format("%02d", mDay1 + 0)
+        ) + "-" + String.format(Locale.US, "%02d", mDay1 + 0)
         binding.etFromDate.setText("" + mDay1 + "/" + (mMonth1 + 1) + "/" + mYear1)
         binding.etYard.setText("सर्व यार्ड")
         binding.etYard.setOnClickListener {
@@ -135,9 +136,9 @@ class TokenDetailsFragment : Hilt_TokenDetailsFragment() {
             val dpd = DatePickerDialog.newInstance(
                 { datePicker, year, monthOfYear, dayOfMonth ->
                     strFromdate = year.toString() + "-" + String.format(
-                        "%02d",
+                        Locale.US, "%02d",
                         monthOfYear + 1
-                    ) + "-" + String.format("%02d", dayOfMonth)
+                    ) + "-" + String.format(Locale.US, "%02d", dayOfMonth)
                     binding.etFromDate.setText(
                         String.format(
                             "%02d",

@@ -19,6 +19,7 @@ import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.Locale
 
 @AndroidEntryPoint(Fragment::class)
 class VasuliReportFragment : Hilt_VasuliReportFragment() {
@@ -75,8 +76,8 @@ class VasuliReportFragment : Hilt_VasuliReportFragment() {
         val fromyear: Int = today.get(Calendar.YEAR)
 
 
-        val month = String.format("%02d", 4)
-        val day = String.format("%02d", 1)
+        val month = String.format(Locale.US, "%02d", 4)
+        val day = String.format(Locale.US, "%02d", 1)
         // strFromdate is the value sent to the server as yyyy-MM-dd; the field text beside it is
         // only for display and uses day/month/year without padding.
         strFromdate = "$fromyear-$month-$day"
@@ -89,8 +90,8 @@ class VasuliReportFragment : Hilt_VasuliReportFragment() {
 
         // Calendar.MONTH is zero-based, so one is added before padding. Example: 5 March gives
         // "03" and "05", producing "2024-03-05".
-        val month1 = String.format("%02d", toMonth+1)
-        val day1 = String.format("%02d", toDay)
+        val month1 = String.format(Locale.US, "%02d", toMonth+1)
+        val day1 = String.format(Locale.US, "%02d", toDay)
         strTodate = "$toYear-$month1-$day1"
         binding.etToDate.setText("$toDay/${toMonth+1}/$toYear")
         binding.etYard.setText("सर्व यार्ड")
@@ -136,8 +137,8 @@ class VasuliReportFragment : Hilt_VasuliReportFragment() {
             val dpd =
                 DatePickerDialog.newInstance(
                     { view, year, monthOfYear, dayOfMonth ->
-                        val month1 = String.format("%02d", monthOfYear+1)
-                        val day1 = String.format("%02d", dayOfMonth)
+                        val month1 = String.format(Locale.US, "%02d", monthOfYear+1)
+                        val day1 = String.format(Locale.US, "%02d", dayOfMonth)
                         // Only the request string is updated here; strTodate is left unchanged, so
                         // a from date later than the to date is sent as chosen.
                         strFromdate = "$year-$month1-$day1"
@@ -163,8 +164,8 @@ class VasuliReportFragment : Hilt_VasuliReportFragment() {
             val dpd =
                 DatePickerDialog.newInstance(
                     { view, year, monthOfYear, dayOfMonth ->
-                        val month1 = String.format("%02d", monthOfYear+1)
-                        val day1 = String.format("%02d", dayOfMonth)
+                        val month1 = String.format(Locale.US, "%02d", monthOfYear+1)
+                        val day1 = String.format(Locale.US, "%02d", dayOfMonth)
                         strTodate = "$year-$month1-$day1"
                         val day = String.format("%02d", dayOfMonth)
                         val month = String.format("%02d", monthOfYear + 1)

@@ -20,6 +20,7 @@ import com.evnovik.bsoftagri.viewmodel.UserViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
+import java.util.Locale
 
 @AndroidEntryPoint(Fragment::class)
 class DainikRaasFragment : Hilt_DainikRaasFragment() {
@@ -73,8 +74,8 @@ class DainikRaasFragment : Hilt_DainikRaasFragment() {
         val month: Int = calendar.get(Calendar.MONTH) + 1
         // Calendar.MONTH is zero-based, hence the + 1; the request uses yyyy-MM-dd with zero
         // padding, e.g. 5 March 2024 becomes "2024-03-05".
-        strFromdate = "$yr-${String.format("%02d", month)}-${String.format("%02d", day)}"
-        strTodate = "$yr-${String.format("%02d", month)}-${String.format("%02d", day)}"
+        strFromdate = "$yr-${String.format(Locale.US, "%02d", month)}-${String.format(Locale.US, "%02d", day)}"
+        strTodate = "$yr-${String.format(Locale.US, "%02d", month)}-${String.format(Locale.US, "%02d", day)}"
         // The initial display text is unpadded ("5/3/2024") while dates picked later are padded
         // ("05/03/2024"); only strFromdate and strTodate are sent.
         binding.etFromDate.setText("$day/$month/$yr")
@@ -147,10 +148,10 @@ class DainikRaasFragment : Hilt_DainikRaasFragment() {
                 { view, year, MonthOfYear, DayOfMonth ->
                     strFromdate = ("$year-${
                         String.format(
-                            "%02d",
+                            Locale.US, "%02d",
                             MonthOfYear + 1
                         )
-                    }-${String.format("%02d", DayOfMonth)}")
+                    }-${String.format(Locale.US, "%02d", DayOfMonth)}")
                     val edt_date =
                         "${String.format("%02d", DayOfMonth)}/${String.format("%02d",MonthOfYear + 1)}/$year"
                     binding.etFromDate.setText(edt_date)
@@ -168,10 +169,10 @@ class DainikRaasFragment : Hilt_DainikRaasFragment() {
                 { view, year, MonthOfYear, DayOfMonth ->
                     strTodate = ("$year-${
                         String.format(
-                            "%02d",
+                            Locale.US, "%02d",
                             MonthOfYear + 1
                         )
-                    }-${String.format("%02d", DayOfMonth)}")
+                    }-${String.format(Locale.US, "%02d", DayOfMonth)}")
                     val edt_date =
                         "${String.format("%02d", DayOfMonth)}/${String.format("%02d",MonthOfYear + 1)}/$year"
                     binding.etToDate.setText(edt_date)
