@@ -14,9 +14,12 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.webapi.API
 import stubs.webapi.StubApiServer
 import stubs.webapi.str
 import java.time.LocalDate
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 
 /** Starts the web-API stand-in for each test and points the app at it. */
 abstract class AppTest {
@@ -82,6 +85,35 @@ abstract class AppTest {
         server.data.records(key).forEach { it.addProperty(field, date(it.str(field))) }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** Answers [path] (under [API] unless it starts with "/") 1.5 s late where [late] holds; counts the late answers sent. */
+    fun lateWhere(path: String, late: (Map<String, String>) -> Boolean): AtomicInteger {
+        val sent = AtomicInteger()
+        val at = if (path.startsWith("/")) path else API + path
+        server.overrides[at] = { p ->
+            if (late(p)) Thread.sleep(1500)
+            server.answer(at, p).also { if (late(p)) sent.incrementAndGet() }
+        }
+        return sent
+    }
+
+    /** Waits until [n] late answers are sent and have reached the screen. */
+    fun arrived(sent: AtomicInteger, n: Int) {
+        waitUntil("late answer $n") { sent.get() >= n }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs [block] with the device's language set to Marathi (India), whose digits are Devanagari. */
+    fun inMarathi(block: () -> Unit) {
+        val old = Locale.getDefault()
+        Locale.setDefault(Locale("mr", "IN"))
+        try {
+            block()
+        } finally {
+            Locale.setDefault(old)
+        }
+    }
 
     /** Texts of the visible TextViews under [view], in layout order. */
     fun texts(view: View): List<String> = when {

@@ -31,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.webapi.API
 import java.time.LocalDate
-import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(AndroidJUnit4::class)
@@ -287,10 +286,8 @@ class DashboardTest : AppTest() {
 
     @Test
     fun datesAreSentInLatinDigitsUnderAMarathiLocale() {
-        val old = Locale.getDefault()
-        Locale.setDefault(Locale("mr", "IN"))
         val today = LocalDate.now().toString()
-        try {
+        inMarathi {
             storeUser(STAFF)
             val a = launch(AllAwakActivity::class.java)
             waitUntil("today's arrivals") { asked("awakallcrop").isNotEmpty() }
@@ -312,8 +309,6 @@ class DashboardTest : AppTest() {
             assertEquals(List(2) { today to today }, asked("magilbazarbhav").map { it["from_date"] to it["to_date"] })
             pickDate(rates.supportFragmentManager, rates.binding.etFromDate, 2026, 11, 2)
             waitUntil("picked rate date") { asked("magilbazarbhav").last()["from_date"] == "2026-11-02" }
-        } finally {
-            Locale.setDefault(old)
         }
     }
 

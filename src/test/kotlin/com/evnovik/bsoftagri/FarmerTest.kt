@@ -36,9 +36,7 @@ import stubs.webapi.API
 import java.io.IOException
 import java.time.Duration
 import java.time.LocalDate
-import java.util.Locale
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(AndroidJUnit4::class)
 class FarmerTest : AppTest() {
@@ -79,23 +77,6 @@ class FarmerTest : AppTest() {
         pickDate(main, R.id.etToDate, 2026, 11, 30)
         waitUntil("november") { asked("shetkarisell_new_report").last().second["to_date"] == "2026-11-30" && text(main, R.id.tvTotalWeight).endsWith("37.15") }
         return main
-    }
-
-    /** Answers [path] 1.5 s late where [late] holds; counts the late answers sent. */
-    private fun lateWhere(path: String, late: (Map<String, String>) -> Boolean): AtomicInteger {
-        val sent = AtomicInteger()
-        server.overrides[API + path] = { p ->
-            if (late(p)) Thread.sleep(1500)
-            server.answer(API + path, p).also { if (late(p)) sent.incrementAndGet() }
-        }
-        return sent
-    }
-
-    /** Waits until [n] late answers are sent and have reached the screen. */
-    private fun arrived(sent: AtomicInteger, n: Int) {
-        waitUntil("late answer $n") { sent.get() >= n }
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** November's sales, in a list one row high. */
@@ -242,16 +223,12 @@ class FarmerTest : AppTest() {
 
     @Test
     fun salesAskForAsciiDatesUnderAMarathiLocale() {
-        val old = Locale.getDefault()
-        Locale.setDefault(Locale("mr", "IN"))
-        try {
+        inMarathi {
             val main = open(AccountTest.FARMER, R.id.nav_ShetkariSellFragment)
             waitUntil("today's sales") { asked("shetkarisell_new_report").isNotEmpty() }
             assertEquals(LocalDate.now().toString(), asked("shetkarisell_new_report").last().second["from_date"])
             pickDate(main, R.id.etFromDate, 2026, 11, 1)
             waitUntil("picked date") { asked("shetkarisell_new_report").last().second["from_date"] == "2026-11-01" }
-        } finally {
-            Locale.setDefault(old)
         }
     }
 

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import stubs.webapi.API
 import java.time.LocalDate
-import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
@@ -318,10 +317,34 @@ class StaffReports2Test : AppTest() {
         assertTrue(shown(main, R.id.tvError) && !shown(main, R.id.recyclerView))
     }
     @Test
+    fun aLateAnswerForAnEarlierChoiceIsDropped() {
+        val today = LocalDate.now().toString()
+        val letters = lateWhere("awaklist") { it["from_date"] == today }
+        var main = open(R.id.nav_AwakJawakFragment)
+        waitUntil("today's letters asked") { count("awaklist") == 1 }
+        pickDate(main, R.id.etFromDate, 2026, 11, 1)
+        arrived(letters, 1)
+        assertEquals(listOf("2026-11-25", "2026-11-10"), rows(main).map { it[0] })
+
+        val arrivals = lateWhere("awakaahval") { it["from_date"] == today }
+        main = open(R.id.nav_AwakAhvalFragment)
+        waitUntil("today's arrivals asked") { count("awakaahval") == 1 }
+        pickDate(main, R.id.etFromDate, 2026, 11, 20)
+        arrived(arrivals, 1)
+        assertEquals(listOf("G-501", "G-502", "B-101"), rows(main).map { it[1] })
+
+        thisFinancialYear("market_fees")
+        val fees = lateWhere("marketfeereport") { it["yard"] == "" }
+        main = open(R.id.nav_MarketFeeReportFragment)
+        waitUntil("all yards' fees asked") { count("marketfeereport") == 1 }
+        pickItem(main, R.id.etYard, "वेहेळगांव")
+        arrived(fees, 1)
+        assertTrue(shown(main, R.id.tvError) && rows(main).isEmpty())
+    }
+
+    @Test
     fun reportsSendAsciiDatesUnderAMarathiLocale() {
-        val old = Locale.getDefault()
-        Locale.setDefault(Locale("mr", "IN"))
-        try {
+        inMarathi {
             for ((navId, path) in listOf(R.id.nav_AwakJawakFragment to "awaklist", R.id.nav_AwakAhvalFragment to "awakaahval",
                     R.id.nav_MarketFeeReportFragment to "marketfeereport", R.id.nav_VasuliReportFragment to "vasulireport")) {
                 lateinit var main: MainActivity
@@ -330,8 +353,6 @@ class StaffReports2Test : AppTest() {
                 answer(path) { pickDate(main, R.id.etFromDate, 2026, 11, 2) }
                 assertTrue(path, "2026-11-02" in asked(path).values)
             }
-        } finally {
-            Locale.setDefault(old)
         }
     }
 }

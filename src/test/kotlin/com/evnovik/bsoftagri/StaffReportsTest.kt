@@ -37,7 +37,6 @@ import java.time.LocalDate
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(AndroidJUnit4::class)
 class StaffReportsTest : AppTest() {
@@ -105,23 +104,6 @@ class StaffReportsTest : AppTest() {
         pickers[0].value = month
         pickers[1].value = year
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
-
-    /** Answers [path] 1.5 s late where [late] holds; counts the late answers sent. */
-    private fun lateWhere(path: String, late: (Map<String, String>) -> Boolean): AtomicInteger {
-        val sent = AtomicInteger()
-        server.overrides[API + path] = { p ->
-            if (late(p)) Thread.sleep(1500)
-            server.answer(API + path, p).also { if (late(p)) sent.incrementAndGet() }
-        }
-        return sent
-    }
-
-    /** Waits until [n] late answers are sent and have reached the screen. */
-    private fun arrived(sent: AtomicInteger, n: Int) {
-        waitUntil("late answer $n") { sent.get() >= n }
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Lays the list out one row high, so that it scrolls. */
@@ -295,6 +277,18 @@ class StaffReportsTest : AppTest() {
     }
 
     @Test
+    fun tokenDetailsDropALateAnswerForTheEarlierYard() {
+        val main = open(R.id.nav_TokenDetailsFragment)
+        pickDate(main, screen(main).parentFragmentManager, R.id.etFromDate, 2026, 10, 10)
+        rows(main, 3)
+        val late = lateWhere(TOKENS) { it["yard"] == "nandgoan" }
+        pickItem(main, R.id.etYard, "नांदगाव")
+        pickItem(main, R.id.etYard, "बोलठाण")
+        arrived(late, 1)
+        assertEquals(listOf(listOf("अनिल जाधव", "bolthan", "2")), rows(main, 1))
+    }
+
+    @Test
     fun tokenDetailsCountTheDaysTokensPerYardAndStaffMember() {
         val main = open(R.id.nav_TokenDetailsFragment)
         assertEquals(mapOf("user_id" to "101", "page_no" to "0", "date" to today, "yard" to ""), asked("getTokenInformation"))
@@ -419,9 +413,7 @@ class StaffReportsTest : AppTest() {
 
     @Test
     fun reportsSendAsciiDatesUnderAMarathiLocale() {
-        val old = Locale.getDefault()
-        Locale.setDefault(Locale("mr", "IN"))
-        try {
+        inMarathi {
             open(R.id.nav_HamaliTolaiFragment)
             assertEquals(today, asked("hamalitolai")["from_date"])
             open(R.id.nav_ShetkariPaymentFragment)
@@ -431,8 +423,6 @@ class StaffReportsTest : AppTest() {
             asked("ViewKharediDetails") { it["from_date"] == "2026-11-01" }
             open(R.id.nav_TokenDetailsFragment)
             assertEquals(today, asked("getTokenInformation")["date"])
-        } finally {
-            Locale.setDefault(old)
         }
     }
 

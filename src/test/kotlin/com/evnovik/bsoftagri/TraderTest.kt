@@ -271,9 +271,7 @@ class TraderTest : AppTest() {
 
     @Test
     fun tradeListsSendLatinDigitDatesUnderAMarathiLocale() {
-        val old = Locale.getDefault()
-        Locale.setDefault(Locale("mr", "IN"))
-        try {
+        inMarathi {
             for ((item, path) in listOf(R.id.nav_KataPattiFragment to "vyaparikatapatti",
                 R.id.nav_VyapariHamaliTolaiFragment to "vyapari_hamalitolai", R.id.nav_MarketDekhrekhFeeFragment to "vyapari_marketdekhrekh")) {
                 val main = open(AccountTest.TRADER, item)
@@ -289,8 +287,6 @@ class TraderTest : AppTest() {
             date(daily, R.id.etFromDate, 2026, 11, 1)
             waitUntil("picked date") { server.requests.count { it.first == API + "dainikras" } == 2 }
             assertEquals("2026-11-01", asked("dainikras")["from_date"])
-        } finally {
-            Locale.setDefault(old)
         }
     }
 

@@ -24,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.webapi.API
 import java.io.IOException
-import java.util.Locale
 import java.time.LocalDate
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
@@ -308,9 +307,7 @@ class WeighmanTest : AppTest() {
 
     @Test
     fun weighmanListsSendAsciiDatesUnderAMarathiLocale() {
-        val old = Locale.getDefault()
-        Locale.setDefault(Locale("mr", "IN"))
-        try {
+        inMarathi {
             val today = LocalDate.now().toString()
             val (main, root) = open(WEIGHMAN, R.id.nav_KataPattiListFragment)
             waitUntil("slips") { asked("katapatti_list").isNotEmpty() }
@@ -330,8 +327,6 @@ class WeighmanTest : AppTest() {
             assertEquals(today, asked("maparireport_single").last()["to_date"])
             pickDate(details.supportFragmentManager, details.findViewById(R.id.etFromDate), 2024, 2, 1)
             waitUntil("picked deals") { asked("maparireport_single").last()["from_date"] == "2024-03-01" }
-        } finally {
-            Locale.setDefault(old)
         }
     }
 

@@ -12,6 +12,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -69,6 +70,7 @@ class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
     var shetmal = ""
 
     private var awakAhvalAdapter: AwakAhvalAdapter? = null
+    private var pending: LiveData<AwakAhvalData>? = null
     internal var strings: Set<String>? = null
     private var isSearch = false
     private var loading = true
@@ -247,6 +249,9 @@ class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
         map["searchkey"] = binding.etSearch.text.toString().trim()
         binding?.progressBar?.visibility = VISIBLE
         val data = userViewModel.postObservableAwakaahval(map)
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = data
         data!!.observe(viewLifecycleOwner) {
             binding?.progressBar?.visibility = View.GONE
             // Page 0 replaces the list and builds a new adapter. Later pages append to the

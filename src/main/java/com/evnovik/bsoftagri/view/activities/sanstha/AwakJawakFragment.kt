@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -63,6 +64,7 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
     private var loading = true
     private lateinit var mLayoutManager: LinearLayoutManager
     private var list = ArrayList<AwakJawak>()
+    private var pending: LiveData<ArrayList<AwakJawak>>? = null
 
     private val disposable = CompositeDisposable()
     private val publishSubject = PublishSubject.create<String>()
@@ -277,8 +279,11 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
         params.put("searchkey", binding.etSearch.text.toString().trim())
 
         // Each call observes a fresh LiveData tied to the view lifecycle, so results stop arriving
-        // after onDestroyView. The !! throws if the view model returns null.
-        userViewModel.postObservableAwaklist(params)!!.observe(viewLifecycleOwner) {
+        // after onDestroyView. A newer request (either tab) replaces one still pending, whose late
+        // reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = userViewModel.postObservableAwaklist(params)
+        pending!!.observe(viewLifecycleOwner) {
             binding.llAwak.visibility = View.VISIBLE
             binding.llJawak.visibility = View.GONE
             if (!it.isNullOrEmpty()) {
@@ -321,7 +326,9 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
         params.put("user_id", getLoggedInUser()?.user_id ?: "")
         params.put("searchkey", binding.etSearch.text.toString().trim())
 
-        userViewModel.postObservableJavaklist(params)!!.observe(viewLifecycleOwner) {
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = userViewModel.postObservableJavaklist(params)
+        pending!!.observe(viewLifecycleOwner) {
             binding.llAwak.visibility = View.GONE
             binding.llJawak.visibility = View.VISIBLE
             if (!it.isNullOrEmpty()) {

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -63,6 +64,7 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
 
     private var loading = true
     private var marketFeeReportAdapter: MarketFeeReportAdapter? = null
+    private var pending: LiveData<MarketFeeReportData>? = null
     private var list = ArrayList<MarketFeeReport>()
     private val disposable = CompositeDisposable()
     private var isSearch = false
@@ -310,7 +312,10 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
         params["searchkey"] = binding.etSearch.text.toString().trim()
 
         binding.progressBar?.visibility = View.VISIBLE
-        userViewModel.postObservableMarketfeereport(params)!!.observe(
+        // A newer request replaces one still pending, whose late reply is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = userViewModel.postObservableMarketfeereport(params)
+        pending!!.observe(
             viewLifecycleOwner
         ) { response ->
             binding.progressBar?.visibility = View.GONE

@@ -9,11 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
+import com.evnovik.bsoftagri.model.TokenData
 import com.google.gson.Gson
 import com.evnovik.bsoftagri.R
 import com.evnovik.bsoftagri.adapters.TokenInfoAdapter
@@ -55,6 +57,7 @@ class TokenDetailsFragment : Hilt_TokenDetailsFragment() {
     var page_no = 0
 
     private var tokenAdapter: TokenInfoAdapter? = null
+    private var pending: LiveData<TokenData>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -194,9 +197,11 @@ class TokenDetailsFragment : Hilt_TokenDetailsFragment() {
         map["yard"] = yard
         binding.progressBar?.visibility = View.VISIBLE
         // Each call returns a new observable bound to the view lifecycle, so it stops delivering
-        // once the view is destroyed. Repeated date or yard changes attach one more observer per
-        // call.
-        userViewModel.postObservableGetTokenInformation(map)!!.observe(viewLifecycleOwner) {
+        // once the view is destroyed. A newer request replaces one still pending, whose late reply
+        // is dropped.
+        pending?.removeObservers(viewLifecycleOwner)
+        pending = userViewModel.postObservableGetTokenInformation(map)
+        pending!!.observe(viewLifecycleOwner) {
             binding.progressBar?.visibility = View.GONE
             if (it?.list?.isNotEmpty() == true) {
 
