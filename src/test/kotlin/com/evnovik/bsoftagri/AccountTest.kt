@@ -59,6 +59,54 @@ class AccountTest : AppTest() {
 
     private fun submit(a: android.app.Activity) = a.findViewById<Button>(R.id.btnSubmit).performClick()
 
+    /** A first farmer login from the mobile number through the OTP to the confirmed PIN 4321; gives the confirm screen once it has moved on. */
+    private fun firstLoginToConfirmedPin(): ConfirmPinCodeActivity {
+        val mobile = launch(MobileNoActivity::class.java,
+            Intent().putExtra("regNo", "45001").putExtra("user_id", "401"))
+        type(mobile, R.id.etMobileNo, "9876500005")
+        submit(mobile)
+        waitStarted(mobile)
+        val verify = next(mobile, VerifyOTPActivity::class.java)
+        type(verify, R.id.etPinCode, server.lastOtp("401")!!)
+        submit(verify)
+        waitStarted(verify)
+        val setPin = next(verify, SetPinCodeActivity::class.java)
+        type(setPin, R.id.etPinCode, "4321")
+        submit(setPin)
+        val confirm = next(setPin, ConfirmPinCodeActivity::class.java)
+        type(confirm, R.id.etPinCode, "4321")
+        submit(confirm)
+        waitStarted(confirm)
+        return confirm
+    }
+
+    /** The stored farmer checks the PIN 1234 from the drawer and sends 5678 as the new one; gives the change screen. */
+    private fun changePinFromTheDrawer(): ChangePinActivity {
+        storeUser(FARMER)
+        val main = launch(MainActivity::class.java)
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_CheckOldPinFragment, 0)
+        waitUntil("old pin screen") { main.findViewById<View>(R.id.etPinCode) != null }
+        type(main, R.id.etPinCode, "1234")
+        submit(main)
+        waitStarted(main)
+        val change = next(main, ChangePinActivity::class.java)
+        type(change, R.id.etPinCode, "5678")
+        submit(change)
+        return change
+    }
+
+    /** Enters [otp] on [verify] and the new password navin@456 on the screen it opens; gives that screen once it has moved on. */
+    private fun newPasswordAfter(verify: VerifyNewOTPActivity, otp: String): SetNewPasswordActivity {
+        type(verify, R.id.etPinCode, otp)
+        submit(verify)
+        waitStarted(verify)
+        val setPassword = next(verify, SetNewPasswordActivity::class.java)
+        type(setPassword, R.id.etPassword, "navin@456")
+        submit(setPassword)
+        waitStarted(setPassword)
+        return setPassword
+    }
+
     @Test
     fun staffLoginStoresTheUserAndOpensTheMainScreen() {
         val a = login(R.id.rbSansthachalak, user = "sachiv", password = "sachiv@123")
@@ -133,14 +181,7 @@ class AccountTest : AppTest() {
         type(forgot, R.id.etRegNo, "1024")
         submit(forgot)
         waitStarted(forgot)
-        val verify = next(forgot, VerifyNewOTPActivity::class.java)
-        type(verify, R.id.etPinCode, server.lastOtp("201")!!)
-        submit(verify)
-        waitStarted(verify)
-        val setPassword = next(verify, SetNewPasswordActivity::class.java)
-        type(setPassword, R.id.etPassword, "navin@456")
-        submit(setPassword)
-        waitStarted(setPassword)
+        val setPassword = newPasswordAfter(next(forgot, VerifyNewOTPActivity::class.java), server.lastOtp("201")!!)
         assertEquals(LoginActivity::class.java.name, started(setPassword)!!.component!!.className)
 
         val a = login(R.id.rbVyapari, yard = "नांदगाव", user = "shinde", password = "navin@456")
@@ -150,22 +191,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun firstFarmerLoginSetsAPinAndStoresTheUser() {
-        val mobile = launch(MobileNoActivity::class.java,
-            Intent().putExtra("regNo", "45001").putExtra("user_id", "401"))
-        type(mobile, R.id.etMobileNo, "9876500005")
-        submit(mobile)
-        waitStarted(mobile)
-        val verify = next(mobile, VerifyOTPActivity::class.java)
-        type(verify, R.id.etPinCode, server.lastOtp("401")!!)
-        submit(verify)
-        waitStarted(verify)
-        val setPin = next(verify, SetPinCodeActivity::class.java)
-        type(setPin, R.id.etPinCode, "4321")
-        submit(setPin)
-        val confirm = next(setPin, ConfirmPinCodeActivity::class.java)
-        type(confirm, R.id.etPinCode, "4321")
-        submit(confirm)
-        waitStarted(confirm)
+        val confirm = firstLoginToConfirmedPin()
         assertEquals(MainActivity::class.java.name, started(confirm)!!.component!!.className)
         assertTrue(storedUser()!!.contains("\"user_id\":\"401\""))
         assertEquals("4321", server.requests.last { it.first.endsWith("setpincode") }.second["pincode"])
@@ -189,16 +215,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun farmerChangesThePinFromTheDrawer() {
-        storeUser(FARMER)
-        val main = launch(MainActivity::class.java)
-        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_CheckOldPinFragment, 0)
-        waitUntil("old pin screen") { main.findViewById<View>(R.id.etPinCode) != null }
-        type(main, R.id.etPinCode, "1234")
-        submit(main)
-        waitStarted(main)
-        val change = next(main, ChangePinActivity::class.java)
-        type(change, R.id.etPinCode, "5678")
-        submit(change)
+        changePinFromTheDrawer()
         waitUntil("changepin") { server.requests.any { it.first.endsWith("changepin") } && lastToast() != null }
         val check = launch(EnterPinCodeActivity::class.java, Intent().putExtra("user_id", "402"))
         type(check, R.id.etPinCode, "5678")
@@ -251,36 +268,13 @@ class AccountTest : AppTest() {
         waitStarted(a)
         assertEquals(MainActivity::class.java.name, started(a)!!.component!!.className)
 
-        val mobile = launch(MobileNoActivity::class.java, Intent().putExtra("regNo", "45001"))
-        type(mobile, R.id.etMobileNo, "9876500005")
-        submit(mobile)
-        waitStarted(mobile)
-        val verify = next(mobile, VerifyOTPActivity::class.java)
-        type(verify, R.id.etPinCode, server.lastOtp("401")!!)
-        submit(verify)
-        waitStarted(verify)
-        val setPin = next(verify, SetPinCodeActivity::class.java)
-        type(setPin, R.id.etPinCode, "4321")
-        submit(setPin)
-        val confirm = next(setPin, ConfirmPinCodeActivity::class.java)
-        type(confirm, R.id.etPinCode, "4321")
-        submit(confirm)
-        waitStarted(confirm)
+        val confirm = firstLoginToConfirmedPin()
         assertEquals(MainActivity::class.java.name, started(confirm)!!.component!!.className)
         val pin = launch(EnterPinCodeActivity::class.java, Intent().putExtra("user_id", "402"))
         type(pin, R.id.etPinCode, "1234")
         submit(pin)
         waitStarted(pin)
-        storeUser(FARMER)
-        val main = launch(MainActivity::class.java)
-        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_CheckOldPinFragment, 0)
-        waitUntil("old pin screen") { main.findViewById<View>(R.id.etPinCode) != null }
-        type(main, R.id.etPinCode, "1234")
-        submit(main)
-        waitStarted(main)
-        val change = next(main, ChangePinActivity::class.java)
-        type(change, R.id.etPinCode, "5678")
-        submit(change)
+        val change = changePinFromTheDrawer()
         waitUntil("new pin set") { change.isFinishing }
         val log = launch(LogComplaintActivity::class.java)
         type(log, R.id.etComplaint, "काट्यावर पावती मिळाली नाही")
@@ -289,13 +283,7 @@ class AccountTest : AppTest() {
 
         server.overrides[API + "checkotpnew"] = { mapOf("status" to "Success", "message" to SentNull, "user_id" to "201") }
         val verifyNew = launch(VerifyNewOTPActivity::class.java, Intent().putExtra("user_id", "201").putExtra("user_type", "2"))
-        type(verifyNew, R.id.etPinCode, "1111")
-        submit(verifyNew)
-        waitStarted(verifyNew)
-        val setPassword = next(verifyNew, SetNewPasswordActivity::class.java)
-        type(setPassword, R.id.etPassword, "navin@456")
-        submit(setPassword)
-        waitStarted(setPassword)
+        val setPassword = newPasswordAfter(verifyNew, "1111")
         assertEquals(LoginActivity::class.java.name, started(setPassword)!!.component!!.className)
     }
 

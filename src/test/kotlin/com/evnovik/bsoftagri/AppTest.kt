@@ -5,10 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonParser
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -17,8 +21,10 @@ import org.robolectric.shadows.ShadowToast
 import stubs.webapi.API
 import stubs.webapi.StubApiServer
 import stubs.webapi.str
+import java.time.Duration
 import java.time.LocalDate
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 /** Starts the web-API stand-in for each test and points the app at it. */
@@ -102,6 +108,30 @@ abstract class AppTest {
         waitUntil("late answer $n") { sent.get() >= n }
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Opens a screen with [open], types [query] in its search box and opens drawer item [next] before
+     * the search's wait (debounce) ends, then lets it end; true if the search was still sent. The
+     * wait runs on a test clock, so the screen surely closes first.
+     */
+    fun searchSentAfterLeaving(query: String, next: Int, open: () -> Activity): Boolean {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val main = open()
+            main.findViewById<EditText>(R.id.etSearch).setText(query)
+            main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(next, 0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            repeat(2) {
+                clock.advanceTimeBy(1, TimeUnit.SECONDS)
+                Thread.sleep(500)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            return server.requests.any { it.second["searchkey"] == query }
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     /** Runs [block] with the device's language set to Marathi (India), whose digits are Devanagari. */

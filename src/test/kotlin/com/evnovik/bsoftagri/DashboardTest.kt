@@ -29,9 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.webapi.API
 import java.time.LocalDate
-import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(AndroidJUnit4::class)
 class DashboardTest : AppTest() {
@@ -161,19 +159,13 @@ class DashboardTest : AppTest() {
     @Test
     fun allArrivalsDropALateAnswerForTheOldDates() {
         val today = LocalDate.now().toString()
-        val lateSent = AtomicInteger()
-        server.overrides[API + "awakallcrop"] = { p ->
-            if (p["from_date"] == today) Thread.sleep(1500)
-            server.answer(API + "awakallcrop", p).also { if (p["from_date"] == today) lateSent.incrementAndGet() }
-        }
+        val lateSent = lateWhere("awakallcrop") { it["from_date"] == today }
         storeUser(STAFF)
         val a = launch(AllAwakActivity::class.java)
         pickDate(a.supportFragmentManager, a.binding.etFromDate, 2026, 11, 2)
         pickDate(a.supportFragmentManager, a.binding.etToDate, 2026, 11, 3)
         waitUntil("arrival rows") { visible(a.binding.recyclerView) }
-        waitUntil("late answer") { lateSent.get() == 1 }
-        Thread.sleep(300)
-        idle()
+        arrived(lateSent, 1)
         assertTrue(visible(a.binding.recyclerView))
         assertEquals(4, a.binding.recyclerView.adapter!!.itemCount)
     }
@@ -265,22 +257,16 @@ class DashboardTest : AppTest() {
     fun aLateAnswerForAllYardsDoesNotReplaceTheChosenYardsVehicles() {
         addToday("vahan", """{"date":"TODAY","yard":"nandgoan","crop_id":"1","type":"ट्रॅक्टर","count":"7"}""")
         addToday("vahan", """{"date":"TODAY","yard":"bolthan","crop_id":"4","type":"पिकअप","count":"2"}""")
-        val late = AtomicInteger()
-        server.overrides[API + "getvahandata"] = { p ->
-            if (p["yard"] == "") { Thread.sleep(1500); late.incrementAndGet() }
-            server.answer(API + "getvahandata", p)
-        }
+        val late = lateWhere("getvahandata") { it["yard"] == "" }
         storeUser(STAFF)
         val a = launch(AllDainikVahanAwakActivity::class.java)
         chooseYard(a.binding.etYard, 4)
-        waitUntil("late answer") { late.get() == 1 }
-        Thread.sleep(300); idle()
+        arrived(late, 1)
         assertEquals(listOf(listOf("बाजरी", "2")), rows(a.binding.tlVehicle))
 
         val main = open(STAFF, R.id.nav_AllDainikVahanAwak, drawer = false)
         chooseYard(main.findViewById(R.id.etYard), 4)
-        waitUntil("late drawer answer") { late.get() == 2 }
-        Thread.sleep(300); idle()
+        arrived(late, 2)
         assertEquals(listOf("बाजरी", "2"), texts(main.findViewById(R.id.tlVehicle)))
     }
 

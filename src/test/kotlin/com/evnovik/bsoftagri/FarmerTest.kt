@@ -23,9 +23,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,9 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.webapi.API
 import java.io.IOException
-import java.time.Duration
 import java.time.LocalDate
-import java.util.concurrent.TimeUnit
 
 @RunWith(AndroidJUnit4::class)
 class FarmerTest : AppTest() {
@@ -201,24 +198,11 @@ class FarmerTest : AppTest() {
 
     @Test
     fun aSearchTypedJustBeforeLeavingSalesIsDropped() {
-        // The search waits (debounce) on this clock, so the screen surely closes first.
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        try {
-            val main = open(AccountTest.FARMER, R.id.nav_ShetkariSellFragment)
-            waitUntil("today's sales") { asked("shetkarisell_new_report").isNotEmpty() }
-            main.findViewById<EditText>(R.id.etSearch).setText("कांदा")
-            main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_FarmerProfileFragment, 0)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            repeat(2) {
-                clock.advanceTimeBy(1, TimeUnit.SECONDS)
-                Thread.sleep(500)
-                shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(searchSentAfterLeaving("कांदा", R.id.nav_FarmerProfileFragment) {
+            open(AccountTest.FARMER, R.id.nav_ShetkariSellFragment).also {
+                waitUntil("today's sales") { asked("shetkarisell_new_report").isNotEmpty() }
             }
-            assertTrue(server.requests.none { it.second["searchkey"] == "कांदा" })
-        } finally {
-            RxJavaPlugins.reset()
-        }
+        })
     }
 
     @Test

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.webapi.API
 import java.time.LocalDate
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(AndroidJUnit4::class)
@@ -65,17 +64,15 @@ class StaffReports2Test : AppTest() {
         waitUntil("$path answered") { System.currentTimeMillis() > end }
     }
 
-    /** As [answer], but the answer comes a second late and meanwhile the (short) list is scrolled, as a user may do while it reloads. */
+    /** As [answer], but the answer comes late and meanwhile the (short) list is scrolled, as a user may do while it reloads. */
     private fun answerLate(a: Activity, path: String, action: () -> Unit) {
-        val sent = CountDownLatch(1)
-        server.overrides[API + path] = { p -> Thread.sleep(1000); server.answer(API + path, p).also { sent.countDown() } }
+        val sent = lateWhere(path) { true }
         val rv = a.findViewById<RecyclerView>(R.id.recyclerView)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 20)
         action()
         rv.scrollBy(0, 10_000)
-        waitUntil("$path sent") { sent.count == 0L }
-        settle()
+        arrived(sent, 1)
         server.overrides.remove(API + path)
     }
 

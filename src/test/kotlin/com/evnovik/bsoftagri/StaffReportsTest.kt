@@ -21,9 +21,8 @@ import com.evnovik.bsoftagri.model.ShetkariPayment
 import com.evnovik.bsoftagri.view.activities.ViewKharediDetailsActivity
 import com.google.android.material.navigation.NavigationView
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,11 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.webapi.API
 import java.io.IOException
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.time.LocalDate
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 @RunWith(AndroidJUnit4::class)
 class StaffReportsTest : AppTest() {
@@ -331,24 +328,9 @@ class StaffReportsTest : AppTest() {
 
     @Test
     fun porterageSearchTypedJustBeforeLeavingTheScreenIsDropped() {
-        // The search waits (debounce) on this clock, so the screen surely closes first.
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-        try {
-            val main = open(R.id.nav_HamaliTolaiFragment)
-            asked("hamalitolai")
-            main.findViewById<EditText>(R.id.etSearch).setText("शिंदे")
-            main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_MasikHamaliReportFragment, 0)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            repeat(2) {
-                clock.advanceTimeBy(1, TimeUnit.SECONDS)
-                Thread.sleep(500)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            assertTrue(server.requests.none { it.second["searchkey"] == "शिंदे" })
-        } finally {
-            RxJavaPlugins.reset()
-        }
+        assertFalse(searchSentAfterLeaving("शिंदे", R.id.nav_MasikHamaliReportFragment) {
+            open(R.id.nav_HamaliTolaiFragment).also { asked("hamalitolai") }
+        })
     }
 
     @Test

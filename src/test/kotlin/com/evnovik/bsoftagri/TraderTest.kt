@@ -25,7 +25,6 @@ import stubs.webapi.API
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.CountDownLatch
 
 @RunWith(AndroidJUnit4::class)
 class TraderTest : AppTest() {
@@ -76,23 +75,6 @@ class TraderTest : AppTest() {
     }
 
     private val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-
-    /** Answers the [path] requests that [late] picks 1.5 s late; the latch opens once such an answer is sent. */
-    private fun lateAnswer(path: String, late: (Map<String, String>) -> Boolean): CountDownLatch {
-        val sent = CountDownLatch(1)
-        server.overrides[API + path] = { p ->
-            if (late(p)) Thread.sleep(1500)
-            server.answer(API + path, p).also { if (late(p)) sent.countDown() }
-        }
-        return sent
-    }
-
-    /** Waits until the late answer has arrived and the app has handled it. */
-    private fun arrived(sent: CountDownLatch) {
-        waitUntil("late answer") { sent.count == 0L }
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Answers getFromAndToMonth without the preselected month [field]. */
     private fun monthsWithout(field: String) {
@@ -253,7 +235,7 @@ class TraderTest : AppTest() {
             Row(R.id.nav_KataPattiFragment, "vyaparikatapatti", "104750", 0, 1, "41600"),
             Row(R.id.nav_VyapariHamaliTolaiFragment, "vyapari_hamalitolai", "760", 1, 2, "200"),
             Row(R.id.nav_MarketDekhrekhFeeFragment, "vyapari_marketdekhrekh", "1099.88", 1, 2, "436.8"))) {
-            val sent = lateAnswer(path) { (it["crop_id"] ?: it["shetmal"]) == "1" }
+            val sent = lateWhere(path) { (it["crop_id"] ?: it["shetmal"]) == "1" }
             val main = open(AccountTest.TRADER, item)
             waitUntil("empty day") { errorShown(main) }
             date(main, R.id.etFromDate, 2026, 11, 1)
@@ -262,7 +244,7 @@ class TraderTest : AppTest() {
             choose(main, R.id.etShetmal, onion)
             choose(main, R.id.etShetmal, maize)
             waitUntil("maize of $path") { text(main, R.id.tvTotal) == maizeTotal }
-            arrived(sent)
+            arrived(sent, 1)
             assertEquals(maizeTotal, text(main, R.id.tvTotal))
         }
     }
@@ -308,21 +290,21 @@ class TraderTest : AppTest() {
 
     @Test
     fun statementShowsTheLastChosenYardWhenAnEarlierAnswerComesLate() {
-        var sent = lateAnswer("arthikUtaraNew") { it["yard"] == "bolthan" }
+        var sent = lateWhere("arthikUtaraNew") { it["yard"] == "bolthan" }
         val main = open(AccountTest.TRADER, R.id.nav_ArthikUtaraFragment)
         waitUntil("statement") { text(main, R.id.tvTotalKharedi) == "209750" }
         choose(main, R.id.etYard, 4)
         choose(main, R.id.etYard, 1)
         waitUntil("Nandgaon") { text(main, R.id.tvTotalKharedi) == "183500" }
-        arrived(sent)
+        arrived(sent, 1)
         assertEquals("183500", text(main, R.id.tvTotalKharedi))
-        sent = lateAnswer("arthikUtaraNew") { it["yard"] == "bolthan" }
+        sent = lateWhere("arthikUtaraNew") { it["yard"] == "bolthan" }
         val statement = statement()
         waitUntil("his statement") { text(statement, R.id.tvTotalKharedi) == "209750" }
         choose(statement, R.id.etYard, 4)
         choose(statement, R.id.etYard, 1)
         waitUntil("his Nandgaon") { text(statement, R.id.tvTotalKharedi) == "183500" }
-        arrived(sent)
+        arrived(sent, 1)
         assertEquals("183500", text(statement, R.id.tvTotalKharedi))
     }
 
@@ -363,13 +345,13 @@ class TraderTest : AppTest() {
 
     @Test
     fun traderListShowsTheLastChosenYardWhenAnEarlierAnswerComesLate() {
-        val sent = lateAnswer("GetVyapariList") { it["yard"] == "bolthan" }
+        val sent = lateWhere("GetVyapariList") { it["yard"] == "bolthan" }
         val main = open(AccountTest.STAFF, R.id.nav_VyapariListFragment)
         waitUntil("traders") { rows(main).size == 3 }
         choose(main, R.id.etYard, 4)
         choose(main, R.id.etYard, 1)
         waitUntil("Nandgaon traders") { rows(main).size == 2 }
-        arrived(sent)
+        arrived(sent, 1)
         assertEquals(2, rows(main).size)
     }
 }

@@ -26,8 +26,6 @@ import stubs.webapi.API
 import java.io.IOException
 import java.time.LocalDate
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 @RunWith(AndroidJUnit4::class)
 class WeighmanTest : AppTest() {
@@ -96,23 +94,14 @@ class WeighmanTest : AppTest() {
      * and scrolls back up before the reload is in; the reload's [rows] must stay after the late page.
      */
     private fun filterWhilePageOneLoads(rv: RecyclerView, path: String, rows: Int, filter: () -> Unit) {
-        val late = CountDownLatch(1)
-        server.overrides[API + path] = { p ->
-            if (p["page_no"] == "1") {
-                Thread.sleep(1000)
-                late.countDown()
-            }
-            server.answer(API + path, p)
-        }
+        val late = lateWhere(path) { it["page_no"] == "1" }
         rv.measure(exactly(1080), exactly(300))
         rv.layout(0, 0, 1080, 300)
         rv.scrollBy(0, 10_000)
         filter()
         rv.scrollBy(0, -10_000)
         waitUntil("$rows rows") { rv.visibility == View.VISIBLE && rv.adapter?.itemCount == rows }
-        assertTrue("page 1 asked", late.await(5, TimeUnit.SECONDS))
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        arrived(late, 1)
         assertEquals(rows, rv.adapter?.itemCount)
     }
 
