@@ -118,14 +118,14 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.btnLogin.setOnClickListener {
             var yard = binding.etYard.text.toString().trim()
             val name = binding.etUserName.text.toString().trim()
-            val oldPassword = binding.etPassword.text.toString().trim()
-            val regstartcode = binding.etRegNo.text.toString().trim()
+            val password = binding.etPassword.text.toString().trim()
+            val regNo = binding.etRegNo.text.toString().trim()
 
             var userType = ""
 
             // No role selected yet; the dialog blocks login until one of the four radio buttons is
             // checked.
-            if (binding.rgType.checkedRadioButtonId == -1) {
+            if (binding.rgType.checkedRadioButtonId == View.NO_ID) {
                 val mMaterialDialog = MaterialDialog(this@LoginActivity)
                 mMaterialDialog.positiveButton(R.string.upbajar, "OK")
                 mMaterialDialog.show()
@@ -169,13 +169,13 @@ class LoginActivity : Hilt_LoginActivity() {
                     binding.etUserName.requestFocus()
                     return@setOnClickListener
                 }
-                if (oldPassword.length == 0) {
+                if (password.length == 0) {
                     binding.etPassword.error = "पासवर्ड टाका"
                     binding.etPassword.requestFocus()
                     return@setOnClickListener
                 }
             } else {
-                if (regstartcode.length == 0) {
+                if (regNo.length == 0) {
                     binding.etRegNo.error = "रेजिस्ट्रेशन नंबर टाका"
                     binding.etRegNo.requestFocus()
                     return@setOnClickListener
@@ -199,17 +199,17 @@ class LoginActivity : Hilt_LoginActivity() {
             loginMap.put("yard", yard)
             if (binding.rbSansthachalak.isChecked) {
                 loginMap.put("username", name)
-                loginMap.put("password", oldPassword)
+                loginMap.put("password", password)
             } else if (binding.rbVyapari.isChecked) {
                 loginMap.put("username", name)
-                loginMap.put("password", oldPassword)
+                loginMap.put("password", password)
             } else if (binding.rbMapari.isChecked) {
                 loginMap.put("username", name)
-                loginMap.put("password", oldPassword)
+                loginMap.put("password", password)
             } else {
                 // Farmers log in with the registration number as the username and send no password
                 // field at all.
-                loginMap.put("username", regstartcode)
+                loginMap.put("username", regNo)
             }
             // The FCM token is sent only when one has been stored; with no token the "fcm_token"
             // key is left out of the request entirely.
@@ -230,7 +230,7 @@ class LoginActivity : Hilt_LoginActivity() {
                     // persisted.
                     if (response.is_pincode == "0") {
                         val intent = Intent(this@LoginActivity, MobileNoActivity::class.java)
-                        intent.putExtra("regNo", regstartcode)
+                        intent.putExtra("regNo", regNo)
                         intent.putExtra("user_id", response.user_id)
                         startActivity(intent)
                         finish()

@@ -65,9 +65,9 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) {
     }
 
     fun isLoggedInUser(): Boolean {
-        val string = getString(LOGGED_IN_USER,null)
+        val json = getString(LOGGED_IN_USER,null)
         // Both a missing key and the empty string written by logout count as logged out.
-        return string != null&&string.isNotEmpty()
+        return json != null&&json.isNotEmpty()
     }
 
     fun logOutUser() {
@@ -80,9 +80,9 @@ class Preferences @Inject constructor(@ApplicationContext context: Context) {
     }
 
     fun getLoggedInUser(): UserData? {
-        val s = getString(LOGGED_IN_USER, null)
+        val json = getString(LOGGED_IN_USER, null)
         // An empty or missing value yields null instead of letting Gson parse it.
-        return if (!TextUtils.isEmpty(s)) Gson().fromJson(s, UserData::class.java) else null
+        return if (!TextUtils.isEmpty(json)) Gson().fromJson(json, UserData::class.java) else null
     }
 
     fun setLoggedInUser(user: UserData?) {

@@ -70,7 +70,7 @@ class LoginViewModel @Inject constructor(
     var userDataLiveDataMarketFeeReportData = MutableLiveData<MarketFeeReportData?>()
     var userDataLiveDataGalabhadeData = MutableLiveData<GalabhadeData?>()
     var userDataLiveDataFarmerProfile = MutableLiveData<FarmerProfile?>()
-    var userDataLiveDataShetkariSellt = MutableLiveData<ShetkariSellData?>()
+    var userDataLiveDataShetkariSellData = MutableLiveData<ShetkariSellData?>()
     var userDataLiveDataShetkariSell = MutableLiveData<ArrayList<ShetkariSell>?>()
     var userDataLiveDataComplaint = MutableLiveData<ArrayList<Complaint>?>()
     var userDataLiveDataAnudanDoc = MutableLiveData<ArrayList<AnudanDoc>?>()
@@ -443,8 +443,8 @@ suspend fun postObservableChangepin(map: HashMap<String, String>): NetLiveEvent<
 }
 
 suspend fun postObservableShetkarisell(map: HashMap<String, String>): MutableLiveData<ShetkariSellData?> {
-    userDataLiveDataShetkariSellt = repository.shetkarisell(map)!!
-    return userDataLiveDataShetkariSellt
+    userDataLiveDataShetkariSellData = repository.shetkarisell(map)!!
+    return userDataLiveDataShetkariSellData
 }
 
 suspend fun postObservableGetsuadadetails(map: HashMap<String, String>): MutableLiveData<ArrayList<ShetkariSell>?> {

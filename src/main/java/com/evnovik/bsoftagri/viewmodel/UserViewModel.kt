@@ -70,7 +70,7 @@ class UserViewModel@Inject constructor(val apiReqHelper: ApiReqHelper,
      * Set true from the receiver; posted rather than set because onReceive is not guaranteed to
      * run on the main thread.
      */
-    var isBroadcaseReceived =MutableLiveData<Boolean>()
+    var isBroadcastReceived =MutableLiveData<Boolean>()
 
     /**
      * Only the REFRESH_DATA action is handled; any other action or a null intent is ignored.
@@ -79,7 +79,7 @@ class UserViewModel@Inject constructor(val apiReqHelper: ApiReqHelper,
         override fun onReceive(contxt: Context?, intent: Intent?) {
             when (intent?.action) {
                 "REFRESH_DATA" -> {
-                    isBroadcaseReceived.postValue(true)
+                    isBroadcastReceived.postValue(true)
                 }
             }
 

@@ -65,14 +65,14 @@ class ConfirmPinCodeActivity : Hilt_ConfirmPinCodeActivity() {
             binding.btnSubmit.performClick()
         }
         binding.btnSubmit.setOnClickListener {
-            val pinc = binding.etPinCode.text.toString().trim()
-            if (TextUtils.isEmpty(pinc)) {
+            val pinCode = binding.etPinCode.text.toString().trim()
+            if (TextUtils.isEmpty(pinCode)) {
                 toast(this, "पिन कोड टाका")
-            } else if (!TextUtils.isEmpty(oldPin) && pinc != oldPin) {
+            } else if (!TextUtils.isEmpty(oldPin) && pinCode != oldPin) {
                 toast(this, "चुकीचा पिन कोड. कृपया पुन्हा टाका.")
             } else {
                 val map = HashMap<String, String>()
-                map["pincode"] =pinc
+                map["pincode"] =pinCode
                 // toString() on a missing extra yields the text "null", which is then sent as the
                 // user id.
                 map["userid"] = intent.getStringExtra("user_id").toString()
@@ -182,16 +182,16 @@ class ConfirmPinCodeActivity : Hilt_ConfirmPinCodeActivity() {
     }
 
     fun getLoggedInUser(): UserData? {
-        val userDt = getString(LOGGED_IN_USER, null)
-        var obj: UserData? = null
-        if (!TextUtils.isEmpty(userDt)) {
-            obj = Gson()
+        val json = getString(LOGGED_IN_USER, null)
+        var user: UserData? = null
+        if (!TextUtils.isEmpty(json)) {
+            user = Gson()
                 .fromJson(
-                    userDt,
+                    json,
                     UserData::class.java
                 )
         }
-        return obj
+        return user
     }
 
     fun setLoggedInUser(user: UserData?) {

@@ -185,9 +185,9 @@ class EnterPinCodeActivity : Hilt_EnterPinCodeActivity() {
     }
 
     fun isLoggedInUser(): Boolean {
-        val str = getString(LOGGED_IN_USER, null)
+        val json = getString(LOGGED_IN_USER, null)
         // An empty string counts as logged out, matching what logOutUser writes.
-        return str != null && str.isNotEmpty()
+        return json != null && json.isNotEmpty()
     }
 
 

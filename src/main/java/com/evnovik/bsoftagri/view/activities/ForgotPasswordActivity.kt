@@ -38,16 +38,16 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityForgotPasswordBinding.inflate(layoutInflater)
-        val tb = ToolbarBinding.bind(binding.root)
+        val toolbarBinding = ToolbarBinding.bind(binding.root)
         setContentView(binding.root)
 
-        setSupportActionBar(tb.toolbar)
+        setSupportActionBar(toolbarBinding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        tb.toolbar.setNavigationOnClickListener {
+        toolbarBinding.toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        tb.toolbar.title = "password"
+        toolbarBinding.toolbar.title = "password"
 
         // The list opens with the first entry pre-selected, but the field is filled only when an
         // item is tapped. Dismissing the dialog leaves the field empty.
@@ -107,29 +107,29 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
         }
 
         binding.btnSubmit.setOnClickListener {
-            val yard = binding.etYard.text.toString().trim()
-            var yardName = ""
+            val yardLabel = binding.etYard.text.toString().trim()
+            var yard = ""
             val mobileNo = binding.etMobileNo.text.toString().trim()
             val regNo = binding.etRegNo.text.toString().trim()
             // A checked id of -1 means no user type is chosen. All later checks depend on a type
             // being selected, so this check must come first.
-            if (binding.rgType.checkedRadioButtonId == -1) {
+            if (binding.rgType.checkedRadioButtonId == View.NO_ID) {
                 toast(this, "वापरकर्ता प्रकार निवडा")
                 return@setOnClickListener
             }
             // Only the second and third types need a yard. The fourth type needs a registration
             // number but no yard, and the first type needs only a mobile number.
             if (binding.rbVyapari.isChecked || binding.rbMapari.isChecked) {
-                if (yard.isEmpty()) {
+                if (yardLabel.isEmpty()) {
                     binding.etYard.error = "यार्ड निवडा"
                     binding.etYard.requestFocus()
                     return@setOnClickListener
-                } else if (yard.isNotEmpty()) {
+                } else if (yardLabel.isNotEmpty()) {
                     // Maps the yard label chosen from the list to the value sent as "yard". It
                     // must match the entries of R.array.upbajar exactly, after trimming. Any other
                     // text maps to an empty string, which is still sent, because only an empty
                     // field is rejected.
-                    yardName = when (yard) {
+                    yard = when (yardLabel) {
                         "नांदगाव" -> {
                             "nandgoan"
                         }
@@ -181,9 +181,9 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
             map["mobile_number"] = mobileNo
 
             if (binding.rbVyapari.isChecked) {
-                map["yard"] = yardName
+                map["yard"] = yard
             } else if (binding.rbMapari.isChecked) {
-                map["yard"] = yardName
+                map["yard"] = yard
             }
 
             if (binding.rbShetkari.isChecked) {

@@ -118,17 +118,17 @@ class FullScreenImageActivity : Hilt_FullScreenImageActivity() {
     // Stored as JSON in the default shared preferences
     var loggedInUser: UserData?
         get() {
-            val str = getString(LOGGED_IN_USER, null)
+            val json = getString(LOGGED_IN_USER, null)
             // TextUtils.isEmpty covers both null and "", so the getter returns null after logout
             // rather than handing Gson an empty string.
-            return if (!TextUtils.isEmpty(str)) {
-                Gson().fromJson(str, UserData::class.java)
+            return if (!TextUtils.isEmpty(json)) {
+                Gson().fromJson(json, UserData::class.java)
             } else null
         }
-        set(pUser) {
+        set(user) {
             // Passing null leaves the stored user as it is; only logOutUser removes it.
-            if (pUser != null) {
-                setString(LOGGED_IN_USER, Gson().toJson(pUser))
+            if (user != null) {
+                setString(LOGGED_IN_USER, Gson().toJson(user))
             }
         }
 

@@ -155,12 +155,12 @@ class MobileNoActivity : Hilt_MobileNoActivity() {
     }
 
     fun getLoggedInUser(): UserData? {
-       val user= getString(LOGGED_IN_USER,null)
+       val json= getString(LOGGED_IN_USER,null)
         var userData:UserData? =null
         // isEmpty covers null too, so both a missing and a cleared entry yield null without
         // parsing.
-        if(!TextUtils.isEmpty(user)) {
-            userData = Gson().fromJson<UserData>(user, UserData::class.java)
+        if(!TextUtils.isEmpty(json)) {
+            userData = Gson().fromJson<UserData>(json, UserData::class.java)
         }
         return userData
 

@@ -139,8 +139,8 @@ class SetNewPasswordActivity: Hilt_SetNewPasswordActivity() {
      * An empty string counts as logged out, which matches what logOutUser leaves behind.
      */
     fun isLoggedInUser(): Boolean {
-        val userData: String? = getString(LOGGED_IN_USER, null)
-        return userData != null && userData.length > 0
+        val json: String? = getString(LOGGED_IN_USER, null)
+        return json != null && json.length > 0
     }
 
 
@@ -156,10 +156,10 @@ class SetNewPasswordActivity: Hilt_SetNewPasswordActivity() {
     }
 
     fun getLoggedInUser(): UserData? {
-        val userData = getString(LOGGED_IN_USER, null)
+        val json = getString(LOGGED_IN_USER, null)
         // A missing or empty entry gives null rather than being handed to Gson.
-        return if (!TextUtils.isEmpty(userData)) {
-            Gson().fromJson(userData, UserData::class.java)
+        return if (!TextUtils.isEmpty(json)) {
+            Gson().fromJson(json, UserData::class.java)
         } else null
     }
 

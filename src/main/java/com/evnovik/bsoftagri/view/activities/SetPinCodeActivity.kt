@@ -74,17 +74,17 @@ class SetPinCodeActivity : Hilt_SetPinCodeActivity() {
         binding.btnSubmit.setOnClickListener {
 
             // Reads etPinCode, which the pin view's listener fills before its auto-submit.
-            val oldPin = binding.etPinCode.text.toString().trim()
+            val pinCode = binding.etPinCode.text.toString().trim()
 
             // Whitespace-only input trims to empty and is rejected here.
-            if (TextUtils.isEmpty(oldPin)) {
+            if (TextUtils.isEmpty(pinCode)) {
                 toast("पिन कोड टाका")
                 return@setOnClickListener
             }
 
             val intent = Intent(this, ConfirmPinCodeActivity::class.java)
             intent.putExtra("user_id", userId)
-            intent.putExtra("oldPin", oldPin)
+            intent.putExtra("oldPin", pinCode)
             startActivity(intent)
             // Finishing removes this screen from the back stack, so back from the confirm screen
             // skips it.
@@ -156,13 +156,12 @@ class SetPinCodeActivity : Hilt_SetPinCodeActivity() {
     }
 
     fun getLoggedInUser(): UserData? {
-        val user_str = getString(LOGGED_IN_USER, null)
+        val json = getString(LOGGED_IN_USER, null)
         var data: UserData? = null
         // Only a non-empty string is parsed; malformed JSON makes Gson throw rather than return
         // null.
-        if (!TextUtils.isEmpty(user_str)) {
-            val jsonObject = Gson().fromJson(user_str, UserData::class.java)
-            data = jsonObject
+        if (!TextUtils.isEmpty(json)) {
+            data = Gson().fromJson(json, UserData::class.java)
         }
 
         return data

@@ -41,13 +41,13 @@ class VerifyNewOTPActivity  : Hilt_VerifyNewOTPActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVerifyOtpBinding.inflate(layoutInflater)
-        val actionbar = ToolbarBinding.bind(binding.root)
+        val toolbarBinding = ToolbarBinding.bind(binding.root)
         setContentView(binding.root)
-        setSupportActionBar(actionbar.toolbar)
+        setSupportActionBar(toolbarBinding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        actionbar.toolbar.setNavigationOnClickListener(View.OnClickListener { onBackPressedDispatcher.onBackPressed() })
-        actionbar.toolbar.setTitle("OTP चेक करा ")
+        toolbarBinding.toolbar.setNavigationOnClickListener(View.OnClickListener { onBackPressedDispatcher.onBackPressed() })
+        toolbarBinding.toolbar.setTitle("OTP चेक करा ")
         // Keeps the keyboard from popping up on its own when the screen opens.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         // Submit automatically once the PIN entry is complete, with the entry put into etPinCode

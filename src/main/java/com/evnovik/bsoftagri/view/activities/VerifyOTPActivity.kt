@@ -253,8 +253,7 @@ class VerifyOTPActivity : Hilt_VerifyOTPActivity()
 
     fun getToken(): String?
     {
-        val strValue = getString(TOKEN, null)
-        return strValue
+        return getString(TOKEN, null)
     }
 
     fun setToken(token: String)
@@ -265,8 +264,7 @@ class VerifyOTPActivity : Hilt_VerifyOTPActivity()
     fun getLat(): String?
     {
         // Without a stored latitude the text "0.0" is returned, not null.
-        val strValue = getString(LAT, "0.0")
-        return strValue
+        return getString(LAT, "0.0")
     }
 
     fun setLat(lat: String)
@@ -277,8 +275,7 @@ class VerifyOTPActivity : Hilt_VerifyOTPActivity()
     fun getLng(): String?
     {
         // Without a stored longitude the text "0.0" is returned, not null.
-        val strValue = getString(LNG, "0.0")
-        return strValue
+        return getString(LNG, "0.0")
     }
 
     fun setLng(lng: String)
@@ -289,8 +286,7 @@ class VerifyOTPActivity : Hilt_VerifyOTPActivity()
     fun getLastInteractionTime(): Long
     {
         // 0 means no interaction time has been stored yet.
-        val strValue = getLong(KEY_SP_LAST_INTERACTION_TIME, 0L)
-        return strValue
+        return getLong(KEY_SP_LAST_INTERACTION_TIME, 0L)
     }
 
     fun setLastInteractionTime(time: Long)
