@@ -12,7 +12,7 @@ import com.evnovik.bsoftagri.model.VahanAwak
 class VahanAwakDetailsAdapter(
     private val context: Context,
     private val list: List<VahanAwak>,
-    private val shetmal: String
+    private val cropId: String
 ) : RecyclerView.Adapter<VahanAwakDetailsAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: RowVahanAwakDetailsBinding) : RecyclerView.ViewHolder(binding.root)
@@ -24,7 +24,7 @@ class VahanAwakDetailsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = list[position]
-        val bhusar = shetmal == "bhusar"
+        val bhusar = cropId == "bhusar"
         holder.binding.llBhusar.visibility = if (bhusar) View.VISIBLE else View.GONE
         holder.binding.llNormalHeader.visibility = if (bhusar) View.GONE else View.VISIBLE
         holder.binding.tvNo.text = "${position + 1}"

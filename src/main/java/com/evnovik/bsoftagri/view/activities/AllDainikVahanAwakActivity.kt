@@ -59,10 +59,10 @@ class AllDainikVahanAwakActivity : Hilt_AllDainikVahanAwakActivity() {
         val day = calendar[Calendar.DAY_OF_MONTH]
         // From and to date are both today, so the first load covers a single day as "yyyy-MM-dd".
         // Calendar months start at zero, so month index 2 becomes "03"; day 5 becomes "05".
-        strFromdate = ("" + year).toString() + '-' + String.format(Locale.US, "%02d", month + 1)
-            .toString() + '-' + String.format(Locale.US, "%02d", day).toString()
-        strTodate = ("" + year).toString() + '-' + String.format(Locale.US, "%02d", month + 1)
-            .toString() + '-' + String.format(Locale.US, "%02d", day).toString()
+        strFromdate = ("" + year) + '-' + String.format(Locale.US, "%02d", month + 1) +
+            '-' + String.format(Locale.US, "%02d", day)
+        strTodate = ("" + year) + '-' + String.format(Locale.US, "%02d", month + 1) +
+            '-' + String.format(Locale.US, "%02d", day)
 
         // Matches the empty default yard, so the first load is for all yards.
         binding.etYard.setText("सर्व यार्ड")
@@ -100,19 +100,19 @@ class AllDainikVahanAwakActivity : Hilt_AllDainikVahanAwakActivity() {
                             yard = ""
                         }
                     }
-                    getAwakallcrop()
+                    getVahanAwak()
 
                 },
             )
             dialog.show()
         }
         // The first load uses today's dates and the all-yards code.
-        getAwakallcrop()
+        getVahanAwak()
 
 
     }
 
-    fun getAwakallcrop() {
+    fun getVahanAwak() {
         val map = HashMap<String, String>()
         // With no stored user, an empty user_id is sent rather than skipping the request.
         map["user_id"] = getLoggedInUser()?.user_id ?: ""
@@ -121,11 +121,11 @@ class AllDainikVahanAwakActivity : Hilt_AllDainikVahanAwakActivity() {
         map["yard"] = yard
         binding.progressBar?.visibility = View.VISIBLE
         // Each emission clears and rebuilds the whole table.
-        val obj = userViewModel.postObservableGetvahandata(map)!!
+        val vahanData = userViewModel.postObservableGetvahandata(map)!!
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(this)
-        pending = obj
-        obj
+        pending = vahanData
+        vahanData
             .observe(this) { vehicle ->
                 binding.progressBar?.visibility = View.GONE
                 // Clears old rows first so the header row is always the only header and sits at

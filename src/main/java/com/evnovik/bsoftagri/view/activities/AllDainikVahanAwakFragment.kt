@@ -38,7 +38,6 @@ class AllDainikVahanAwakFragment : Hilt_AllDainikVahanAwakFragment() {
     private var strTodate = ""
 
     private var yard = ""
-    var mContext: AllDainikVahanAwakFragment = this@AllDainikVahanAwakFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +82,7 @@ class AllDainikVahanAwakFragment : Hilt_AllDainikVahanAwakFragment() {
 
         binding.etYard.setText("सर्व यार्ड")
         binding.etYard.setOnClickListener {
-            MaterialDialog(mContext.requireContext()).show {
+            MaterialDialog(requireContext()).show {
                 title(R.string.upbajar)
                 listItemsSingleChoice(
                     R.array.upbajarall,
@@ -143,18 +142,18 @@ class AllDainikVahanAwakFragment : Hilt_AllDainikVahanAwakFragment() {
             // A null result counts as an error and shows tvError; a non-null map, even an empty
             // one, hides it.
             if (it != null) {
-                for ((yardname, vahankluct) in it) {
-                    val tblrow = LayoutInflater.from(mContext.requireContext())
+                for ((shetmal, vahanAwak) in it) {
+                    val tblrow = LayoutInflater.from(requireContext())
                         .inflate(R.layout.row_vehicle, null) as TableRow
-                    tblrow.findViewById<TextView>(R.id.tvShetmal).text = yardname
+                    tblrow.findViewById<TextView>(R.id.tvShetmal).text = shetmal
                     tblrow.findViewById<TextView>(R.id.tvShetmal).setOnClickListener {
 
                     }
                     // A non-null count is shown as is; otherwise the cell shows the pote and goni
                     // values, each blank when null.
                     tblrow.findViewById<TextView>(R.id.tvCount).text =
-                        vahankluct.count ?: "पोते - ${vahankluct.pote ?: ""} ,गोणी - ${
-                            vahankluct.goni ?: ""
+                        vahanAwak.count ?: "पोते - ${vahanAwak.pote ?: ""} ,गोणी - ${
+                            vahanAwak.goni ?: ""
                         }"
                     // The table was emptied above, so it shows only this emission's rows.
                     binding.tlVehicle.addView(tblrow)

@@ -212,10 +212,10 @@ class FalakFragment : Hilt_FalakFragment() {
         binding.llFalakCharts.visibility = View.GONE
 
 
-        val loginHashMap = HashMap<String, String>()
-        loginHashMap["usertype"] = getLoggedInUser()?.user_type!!
-        loginHashMap["userid"] = getLoggedInUser()?.user_id!!
-        userViewModel.postObservableHomedata(loginHashMap).observe(viewLifecycleOwner) { homeData ->
+        val params = HashMap<String, String>()
+        params["usertype"] = getLoggedInUser()?.user_type!!
+        params["userid"] = getLoggedInUser()?.user_id!!
+        userViewModel.postObservableHomedata(params).observe(viewLifecycleOwner) { homeData ->
             binding.llDashboard.visibility = View.GONE
             binding.llHome.visibility = View.VISIBLE
 
@@ -330,10 +330,10 @@ class FalakFragment : Hilt_FalakFragment() {
         binding.llFalakCharts.visibility = View.GONE
         binding.lastdate.visibility = View.GONE
 
-        val loginHashMap = HashMap<String, String>()
-        loginHashMap["usertype"] = getLoggedInUser()?.user_type!!
-        loginHashMap["userid"] = getLoggedInUser()?.user_id!!
-        userViewModel.postObservableDashboarddata(loginHashMap).observe(viewLifecycleOwner) {dashboardData->
+        val params = HashMap<String, String>()
+        params["usertype"] = getLoggedInUser()?.user_type!!
+        params["userid"] = getLoggedInUser()?.user_id!!
+        userViewModel.postObservableDashboarddata(params).observe(viewLifecycleOwner) {dashboardData->
             binding.llDashboard.visibility = View.VISIBLE
             binding.llHome.visibility = View.GONE
             binding.chart.visibility = View.GONE
@@ -348,11 +348,11 @@ class FalakFragment : Hilt_FalakFragment() {
         binding.llFalakCharts.visibility = View.GONE
         binding.lastdate.visibility = View.GONE
 
-        val users = HashMap<String, String>()
+        val params = HashMap<String, String>()
         // A missing user id is sent as an empty string rather than failing.
         val userId: String = getLoggedInUser()?.user_id ?: ""
-        users["user_id"] = userId
-        userViewModel.postObservableSummarychart(users).observe(viewLifecycleOwner) { chartData ->
+        params["user_id"] = userId
+        userViewModel.postObservableSummarychart(params).observe(viewLifecycleOwner) { chartData ->
             setPieChartSummaryData(chartData)
         }
     }
@@ -364,11 +364,11 @@ class FalakFragment : Hilt_FalakFragment() {
         binding.tabLayout.visibility = View.VISIBLE
         binding.lastdate.visibility = View.VISIBLE
 
-        val users = HashMap<String, String>()
-        users["yard"] = yard
+        val params = HashMap<String, String>()
+        params["yard"] = yard
         // Observes on viewLifecycleOwner, so results arriving after onDestroyView are not
         // delivered to a released binding.
-        userViewModel.postObservableGetfalakchart(users).observe(viewLifecycleOwner) { chartDat ->
+        userViewModel.postObservableGetfalakchart(params).observe(viewLifecycleOwner) { chartDat ->
             falakData = chartDat
             binding.llHome.visibility = View.GONE
             setPieChartFalakChartData()
@@ -421,17 +421,17 @@ class FalakFragment : Hilt_FalakFragment() {
 
         val entries = ArrayList<PieEntry>()
         var boughtSaude = 0F
-        var totalSaude = 0F
+        var remainingSaude = 0F
         if (summaryChart != null) {
             // A null or empty string counts as 0. Any other non-numeric text makes toFloat throw
             // NumberFormatException.
             boughtSaude =
                 if (!summaryChart.total_suada_users.isNullOrEmpty()) summaryChart.total_suada_users.toFloat() else 0f
-            totalSaude =
+            remainingSaude =
                 if (!summaryChart.remaining_suade.isNullOrEmpty()) summaryChart.remaining_suade.toFloat() else 0f
         }
         entries.add(PieEntry(boughtSaude, "खरेदी सौदे", null))
-        entries.add(PieEntry(totalSaude, "सौदै", null))
+        entries.add(PieEntry(remainingSaude, "सौदै", null))
 
         val dataSet = PieDataSet(entries, "शेतमालाचा आलेख")
 
@@ -568,7 +568,7 @@ class FalakFragment : Hilt_FalakFragment() {
             for (falak in falakData?.marketfee!!) {
                 entries.add(
                     PieEntry(
-                        falak.totalcount!!.toFloat() as Float,
+                        falak.totalcount!!.toFloat(),
                         falak.cropName + "(" + falak.totalcount + ")", null
                     )
                 )

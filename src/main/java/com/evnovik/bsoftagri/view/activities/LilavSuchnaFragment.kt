@@ -80,13 +80,13 @@ class LilavSuchnaFragment : Hilt_LilavSuchnaFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        getComplaintslist()
+        getSuchnaList()
     }
 
     /**
      * Shows the progress bar until the first emission arrives, then hides it whatever the result.
      */
-    private fun getComplaintslist() {
+    private fun getSuchnaList() {
         binding.progressBar?.visibility = View.VISIBLE
 
         var data = userViewModel.postObservableShowSuchana()
@@ -99,8 +99,8 @@ class LilavSuchnaFragment : Hilt_LilavSuchnaFragment() {
             if (it != null && it.isNotEmpty()) {
                 // A fresh adapter is built on every emission, replacing the previous one rather
                 // than updating it.
-                var complaintsAdapter = SuchnaAdapter(requireContext(), it)
-                binding.recyclerView.adapter = complaintsAdapter
+                var suchnaAdapter = SuchnaAdapter(requireContext(), it)
+                binding.recyclerView.adapter = suchnaAdapter
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.tvError.visibility = View.GONE
             } else {

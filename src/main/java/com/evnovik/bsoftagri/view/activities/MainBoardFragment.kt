@@ -535,9 +535,9 @@ class MainBoardFragment : Hilt_MainBoardFragment() {
     }
 
     fun isLoggedInUser(): Boolean {
-        val stud = getString(LOGGED_IN_USER, null)
+        val json = getString(LOGGED_IN_USER, null)
         // An empty string counts as logged out, which is the value logOutUser leaves behind.
-        return stud != null && stud.length > 0
+        return json != null && json.length > 0
 
     }
 

@@ -71,13 +71,13 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
 
     private fun getNotificationslist() {
 
-        val jsonObject = HashMap<String, String>()
+        val params = HashMap<String, String>()
         // A missing logged-in user sends empty strings for user_id and user_type rather than
         // skipping the request.
-        jsonObject["user_id"] = getLoggedInUser()?.user_id ?: ""
+        params["user_id"] = getLoggedInUser()?.user_id ?: ""
         // getLoggedInUser is called again here, so the stored JSON is read and parsed a second
         // time.
-        jsonObject["user_type"] = getLoggedInUser()?.user_type ?: ""
+        params["user_type"] = getLoggedInUser()?.user_type ?: ""
 
         binding.progressBar?.let {
             it.visibility = View.VISIBLE
@@ -86,7 +86,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
         // Observing with viewLifecycleOwner rather than the fragment stops updates once
         // onDestroyView clears _binding, so the binding access below never runs on a destroyed
         // view.
-        userViewModel.postObservableShowNotifications(jsonObject)?.observe(
+        userViewModel.postObservableShowNotifications(params)?.observe(
                 viewLifecycleOwner,
                 {
 

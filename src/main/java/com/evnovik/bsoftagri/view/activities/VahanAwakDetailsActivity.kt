@@ -31,7 +31,7 @@ class VahanAwakDetailsActivity: Hilt_VahanAwakDetailsActivity() {
     private var strTodate: String = ""
     var yard : String =""
     private lateinit var vahanAwak: VahanAwak
-    private var shetmal:String = ""
+    private var cropId:String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVahanAwakDetailsBinding.inflate(layoutInflater)
@@ -43,7 +43,7 @@ class VahanAwakDetailsActivity: Hilt_VahanAwakDetailsActivity() {
         // The "vahanAwak" extra is required. Starting this screen without it throws here, before
         // any view is set up.
         vahanAwak = intent.getParcelableExtra<VahanAwak>("vahanAwak")!!
-        shetmal = vahanAwak.id ?: ""
+        cropId = vahanAwak.id ?: ""
         setSupportActionBar(bindingToolbar.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -55,7 +55,7 @@ class VahanAwakDetailsActivity: Hilt_VahanAwakDetailsActivity() {
 
         // An id of "bhusar" switches to the separate pote/goni header and totals. Every other id
         // uses the normal header and one count total.
-        if(shetmal == "bhusar"){
+        if(cropId == "bhusar"){
             binding.llBhusar.visibility = View.VISIBLE
         }else{
             binding.llNormalHeader.visibility = View.VISIBLE
@@ -175,7 +175,7 @@ class VahanAwakDetailsActivity: Hilt_VahanAwakDetailsActivity() {
         data!!.observe(this) { data ->
             binding.progressBar?.visibility = View.GONE
             if(data!=null && data.isNotEmpty()){
-                val vahanAwakAdapter = VahanAwakDetailsAdapter(this@VahanAwakDetailsActivity, data,shetmal)
+                val vahanAwakAdapter = VahanAwakDetailsAdapter(this@VahanAwakDetailsActivity, data,cropId)
                 binding.recyclerView.adapter = vahanAwakAdapter
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.tvError.visibility = View.GONE
@@ -183,14 +183,14 @@ class VahanAwakDetailsActivity: Hilt_VahanAwakDetailsActivity() {
                 // Blank or null counts are skipped. A non-numeric count throws
                 // NumberFormatException from toInt(), and the sum can overflow Int.
                 var tot = 0
-                if(shetmal != "bhusar"){
+                if(cropId != "bhusar"){
                     // The total layouts are made visible here and never hidden again. An empty
                     // result hides only the list, so the last totals stay on screen.
                     binding.llTotal.visibility =View.VISIBLE
                     for (item in data){
                         if(!item.count.isNullOrEmpty()) {
-                            val unitPrice: Int = item.count!!.toInt()
-                            tot += unitPrice
+                            val count: Int = item.count!!.toInt()
+                            tot += count
                         }
                     }
                     binding.tvTotal.text = tot.toString()
@@ -202,12 +202,12 @@ class VahanAwakDetailsActivity: Hilt_VahanAwakDetailsActivity() {
                         // Pote and goni are summed on their own. A row may add to either, both or
                         // neither. For example, rows (2, 5) and (null, 3) give 2 pote and 8 goni.
                         if(!item.pote_count.isNullOrEmpty()) {
-                            val potePrice: Int = item.pote_count!!.toInt()
-                            totPote += potePrice
+                            val poteCount: Int = item.pote_count!!.toInt()
+                            totPote += poteCount
                         }
                         if(!item.goni_count.isNullOrEmpty()) {
-                                val goniPrice: Int = item.goni_count!!.toInt()
-                                totGoni += goniPrice
+                                val goniCount: Int = item.goni_count!!.toInt()
+                                totGoni += goniCount
                         }
                     }
                     binding.tvPoteTotal.text = totPote.toString()
