@@ -269,7 +269,7 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(searchContactsTextWatcher())
+                .subscribeWith(searchTextWatcher())
         )
 
         // Adding searchObserver to the same CompositeDisposable lets one clear or dispose call end
@@ -388,7 +388,7 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
     }
 
 
-    private fun searchContactsTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
+    private fun searchTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
         return object : DisposableObserver<TextViewTextChangeEvent>() {
             override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) {
                 Log.e("e", "Search query: " + textViewTextChangeEvent.text())
@@ -419,14 +419,14 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
      * Search requests always ask for page 0 and use the current date range and yard.
      */
     private fun getParams(query: String): Map<String, String> {
-        val bookingMap: MutableMap<String, String> = HashMap()
-        bookingMap["searchkey"] = query
-        bookingMap["page_no"] = "0"
-        bookingMap["from_date"] = strFromdate
-        bookingMap["to_date"] = strTodate
-        bookingMap["yard"] = yard
+        val params: MutableMap<String, String> = HashMap()
+        params["searchkey"] = query
+        params["page_no"] = "0"
+        params["from_date"] = strFromdate
+        params["to_date"] = strTodate
+        params["yard"] = yard
 
-        return bookingMap
+        return params
     }
     /**
      * page_no is reset before list is cleared. The request that follows is then treated as a first
@@ -451,9 +451,9 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
      */
     fun getLoggedInUser(): UserData? {
         var userData: UserData? = null
-        val `object` = getString(LOGGED_IN_USER, null)
-        if (!TextUtils.isEmpty(`object`)) userData =
-            Gson().fromJson(`object`, UserData::class.java)
+        val json = getString(LOGGED_IN_USER, null)
+        if (!TextUtils.isEmpty(json)) userData =
+            Gson().fromJson(json, UserData::class.java)
         return userData
     }
 

@@ -141,21 +141,21 @@ class MasikHamaliReportFragment : Hilt_MasikHamaliReportFragment() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val value2 = s.toString()
-                if (value2.isNotEmpty()) {
+                val countText = s.toString()
+                if (countText.isNotEmpty()) {
                     // Input such as ".5" is wiped rather than parsed, and clearing the text fires
                     // this listener again with an empty value.
-                    if (value2.isNotEmpty() && value2.startsWith(".")) {
+                    if (countText.isNotEmpty() && countText.startsWith(".")) {
                         binding.etHamalCount.setText("")
                         return
                     }
                     // A zero count is kept off the division, which would otherwise throw
                     // ArithmeticException for division by zero.
-                    if (value2.isNotEmpty() && value2.toDouble() != 0.0) {
+                    if (countText.isNotEmpty() && countText.toDouble() != 0.0) {
                         // Per-worker share of the monthly total, rounded half up to four places
                         // before display; a total of 1000 split across 3 gives 333.3333, shown
                         // with two decimals.
-                        val total=hamali.divide(BigDecimal.valueOf(value2.toDouble()), 4, BigDecimal.ROUND_HALF_UP)
+                        val total=hamali.divide(BigDecimal.valueOf(countText.toDouble()), 4, BigDecimal.ROUND_HALF_UP)
                         binding.tvTotal.setText(Utils.format2Dec(total.toDouble()))
                     } else {
                         binding.tvTotal.setText("")
@@ -168,17 +168,17 @@ class MasikHamaliReportFragment : Hilt_MasikHamaliReportFragment() {
     }
 
     fun getMasikhamalireport() {
-        val queObj = HashMap<String, String>()
-        queObj["month"] =selectedMonthYear
+        val params = HashMap<String, String>()
+        params["month"] =selectedMonthYear
         // The count is sent as typed, trimmed, and may be empty.
-        queObj["hamalcount"] = binding.etHamalCount.text.toString().trim()
-        queObj["yard"] = yard
+        params["hamalcount"] = binding.etHamalCount.text.toString().trim()
+        params["yard"] = yard
 
-        val obj = userViewModel.postObservableMasikhamalireport(queObj)!!
+        val hamaliReport = userViewModel.postObservableMasikhamalireport(params)!!
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(viewLifecycleOwner)
-        pending = obj
-        obj.observe(viewLifecycleOwner) {
+        pending = hamaliReport
+        hamaliReport.observe(viewLifecycleOwner) {
             if (it?.hamali != null && it.hamali.isNotEmpty()) {
                 hamali = BigDecimal(it.hamali.toDouble())
                 binding.tvTotalHamali.setText("₹ " + Utils.format2Dec(hamali.toDouble()))

@@ -136,11 +136,11 @@ class MasikTolaiReportFragment : Hilt_MasikTolaiReportFragment() {
         params["yard"]=yard
         // The observer is bound to the view lifecycle, so results stop reaching the binding once
         // the view is destroyed.
-        val obj = userViewModel.postObservableMasiktolaireport(params)!!
+        val tolaiReport = userViewModel.postObservableMasiktolaireport(params)!!
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(viewLifecycleOwner)
-        pending = obj
-        obj.observe(viewLifecycleOwner, { result ->
+        pending = tolaiReport
+        tolaiReport.observe(viewLifecycleOwner, { result ->
             if (result?.tolai != null && result.tolai.isNotEmpty()) {
                 tolai=BigDecimal(result.tolai.toDouble())
                 binding.tvTotalTolai.setText("₹ ${Utils.format2Dec(tolai.toDouble())}")

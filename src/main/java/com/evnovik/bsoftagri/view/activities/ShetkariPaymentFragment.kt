@@ -158,8 +158,8 @@ class ShetkariPaymentFragment : Hilt_ShetkariPaymentFragment() {
                     ) + "-" + String.format(Locale.US, "%02d", dayOfMonth)
                     binding.etFromDate.setText(
                         String.format("%02d", dayOfMonth)
-                            .toString() + "/" + String.format("%02d", monthOfYear + 1)
-                            .toString() + "/" + year.toString()
+                            + "/" + String.format("%02d", monthOfYear + 1)
+                            + "/" + year.toString()
                     )
                     refreshList()
                 },
@@ -181,8 +181,8 @@ class ShetkariPaymentFragment : Hilt_ShetkariPaymentFragment() {
                     ) + "-" + String.format(Locale.US, "%02d", dayOfMonth)
                     binding.etToDate.setText(
                         String.format("%02d", dayOfMonth)
-                            .toString() + "/" + String.format("%02d", monthOfYear + 1)
-                            .toString() + "/" + year.toString()
+                            + "/" + String.format("%02d", monthOfYear + 1)
+                            + "/" + year.toString()
                     )
                     refreshList()
                 },
@@ -199,14 +199,14 @@ class ShetkariPaymentFragment : Hilt_ShetkariPaymentFragment() {
             // Entries without a firm name are left out of the choices.
             if (kharedidarList.size > 0) {
 
-                val managerList: MutableList<String> = mutableListOf()
+                val firmNames: MutableList<String> = mutableListOf()
                 kharedidarList.forEachIndexed { index, kharedidar ->
-                    kharedidar.firmname?.let { it1 -> managerList.add(it1) }
+                    kharedidar.firmname?.let { firmname -> firmNames.add(firmname) }
                 }
 
                 MaterialDialog(requireContext()).show {
                     title(R.string.upbajar)
-                    listItemsSingleChoice(items = managerList) { dialog, index, text ->
+                    listItemsSingleChoice(items = firmNames) { dialog, index, text ->
                         binding.etKharedidar.setText(text.toString())
                         // Finds the buyer by exact firm name, and the first match wins. If firm
                         // names repeat, the id of the earliest entry is used. A missing id becomes
@@ -278,12 +278,12 @@ class ShetkariPaymentFragment : Hilt_ShetkariPaymentFragment() {
 
         binding.progressBar?.visibility = View.VISIBLE
 
-        val obj = userViewModel.postObservableRtgsShetkariPayment(map)!!
+        val payments = userViewModel.postObservableRtgsShetkariPayment(map)!!
         // A newer request replaces one still pending, whose late reply is dropped; so the current
         // page_no is the page the reply was sent for.
         pending?.removeObservers(viewLifecycleOwner)
-        pending = obj
-        obj.observe(viewLifecycleOwner) { shetkariPayment ->
+        pending = payments
+        payments.observe(viewLifecycleOwner) { shetkariPayment ->
             binding.progressBar?.visibility = View.GONE
             if (shetkariPayment != null) {
                 // Page 0 replaces the adapter, so the adapter holds the new response list itself;
@@ -341,8 +341,8 @@ class ShetkariPaymentFragment : Hilt_ShetkariPaymentFragment() {
     }
 
     private fun getJKAvyapariList() {
-        val obj = userViewModel.postObservableJKAvyapariList()!!
-        obj.observe(viewLifecycleOwner) { jkAvyapariList ->
+        val vyapariList = userViewModel.postObservableJKAvyapariList()!!
+        vyapariList.observe(viewLifecycleOwner) { jkAvyapariList ->
             if (jkAvyapariList != null && jkAvyapariList.isNotEmpty()) {
                 kharedidarList = jkAvyapariList
             }

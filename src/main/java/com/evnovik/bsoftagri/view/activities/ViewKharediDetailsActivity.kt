@@ -158,7 +158,7 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
 
         getViewKharediDetails()
 
-        val searchObsrver = getSearchObserver()
+        val searchObserver = getSearchObserver()
         // Queries are debounced, repeated ones dropped, and switchMapSingle cancels an earlier
         // request still in flight, so only the newest query's results reach the list.
         disposable.add(
@@ -174,7 +174,7 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
                         .doOnError { e -> Log.e("e", "onError: " + e.message) }
                         .onErrorResumeNext(Single.never())
                 }
-                .subscribeWith(searchObsrver)
+                .subscribeWith(searchObserver)
         )
 
         // skipInitialValue stops the empty starting text from firing a reload on creation.
@@ -184,19 +184,19 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(searchContactsTextWatcher())
+                .subscribeWith(searchTextWatcher())
         )
         // The search observer is added to the disposable set as well, because subscribeWith
         // returns it and its disposal ends the search chain.
-        disposable.add(searchObsrver)
+        disposable.add(searchObserver)
     }
 
     private fun getViewKharediDetails(){
         val params = java.util.HashMap<String, String>()
         params.put("page_no", page_no.toString())
-        params.put("from_date", strFromdate?:"")
-        params.put("to_date", strTodate?:"")
-        params.put("yard", yard?:"")
+        params.put("from_date", strFromdate)
+        params.put("to_date", strTodate)
+        params.put("yard", yard)
         params.put("vyapari",shetkariPayment?.adta_id?:"")
         // The double-bang throws if no user is logged in; user_id is sent only when user_type is
         // "2".
@@ -208,9 +208,8 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(this)
         pending = mutableLiveData
-        mutableLiveData!!.observe(this) { result ->
+        mutableLiveData!!.observe(this) { response ->
             binding.progressBar?.visibility = View.GONE
-            val response = result
             if (response?.list!=null && response?.list!!.size>0) {
                 val arrList: ArrayList<KharediDetails>? = response?.list
                 if (arrList != null && arrList.size > 0) {
@@ -285,7 +284,7 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
         }
     }
 
-    private fun searchContactsTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
+    private fun searchTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
         return object : DisposableObserver<TextViewTextChangeEvent>()
         {
             public override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) { //Fire search whenever there is Text Change in SearchView
@@ -317,9 +316,9 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
         // Search results always come as a single page zero and replace the list; scrolling after a
         // search still pages through the unfiltered request.
         params["page_no"] = "0"
-        params.put("from_date", strFromdate?:"")
-        params.put("to_date", strTodate?:"")
-        params.put("yard", yard?:"")
+        params.put("from_date", strFromdate)
+        params.put("to_date", strTodate)
+        params.put("yard", yard)
         params.put("vyapari",shetkariPayment?.adta_id?:"")
         // Same user check as the paged request, so a search is scoped to the same user as the
         // plain list.
@@ -341,10 +340,9 @@ class ViewKharediDetailsActivity : Hilt_ViewKharediDetailsActivity() {
     val loggedInUser: UserData? get() {
         // Returns null when nothing is stored under the key or it is empty; otherwise the stored
         // JSON is parsed into a UserData.
-        val str: String? = getString(LOGGED_IN_USER, null)
-        if (!TextUtils.isEmpty(str)) {
-            val user: UserData = Gson().fromJson(str, UserData::class.java)
-            return user
+        val json: String? = getString(LOGGED_IN_USER, null)
+        if (!TextUtils.isEmpty(json)) {
+            return Gson().fromJson(json, UserData::class.java)
         }
         return null
     }

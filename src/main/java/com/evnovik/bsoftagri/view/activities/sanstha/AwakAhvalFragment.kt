@@ -226,7 +226,7 @@ class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
         // skipInitialValue stops the current, possibly empty, text from being emitted on subscribe
         // and reloading the list straight away.
         disposable.add(com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(binding.etSearch).skipInitialValue()
-                .debounce(300, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(searchContactsTextWatcher()))
+                .debounce(300, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(searchTextWatcher()))
 
         disposable.add(searchObserver)
         getCroplist()
@@ -304,8 +304,7 @@ class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
                 // hidden it. When the response list is empty, the list stays cleared.
                 list.clear()
                 if (response?.list?.isNotEmpty() == true) {
-                    val listOfCartItem = response.list
-                    list.addAll(listOfCartItem)
+                    list.addAll(response.list)
                     binding.recyclerView.visibility = VISIBLE
                     binding.tvError.visibility = GONE
                 }
@@ -339,7 +338,7 @@ class AwakAhvalFragment : Hilt_AwakAhvalFragment() {
         }
     }
 
-    private fun searchContactsTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
+    private fun searchTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
         return object : DisposableObserver<TextViewTextChangeEvent>() {
             override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) {
                 Log.e("e", "Search query: " + textViewTextChangeEvent.text())

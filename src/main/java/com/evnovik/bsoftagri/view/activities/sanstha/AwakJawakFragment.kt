@@ -239,7 +239,7 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(searchContactsTextWatcher())
+                .subscribeWith(searchTextWatcher())
         )
         //add the search observer to disposable
         disposable.add(searchObserver)
@@ -389,7 +389,7 @@ class AwakJawakFragment : Hilt_AwakJawakFragment() {
 
     //search watcher
 
-    private fun searchContactsTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
+    private fun searchTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
         return object : DisposableObserver<TextViewTextChangeEvent>() {
             override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) {
                 Log.e("e", "Search query: " + textViewTextChangeEvent.text())

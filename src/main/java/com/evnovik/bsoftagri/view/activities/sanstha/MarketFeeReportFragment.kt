@@ -113,7 +113,7 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
         // Calendar.MONTH is zero-based, so values below 3 are January to March. Those months
         // belong to a financial year that began on 1 April of the previous calendar year. For
         // example, in February 2024 the start date becomes 2023-04-01.
-        if (month < 3) {
+        if (month < Calendar.APRIL) {
             c.add(Calendar.YEAR, -1)
         }
 
@@ -258,7 +258,7 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
             }
         })
 
-        val searchObserver = searchContactsObserver()
+        val searchObserver = getSearchObserver()
         // A 300 ms debounce waits for typing to pause, and distinctUntilChanged skips repeating
         // the same query. switchMapSingle discards the pending request when a newer query arrives,
         // so only the latest query's result reaches searchObserver.
@@ -286,7 +286,7 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(searchContactsTextWatcher()))
+                .subscribeWith(searchTextWatcher()))
 
         disposable.add(searchObserver)
 
@@ -362,7 +362,7 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
         }
     }
 
-    private fun searchContactsObserver(): DisposableObserver<MarketFeeReportData> {
+    private fun getSearchObserver(): DisposableObserver<MarketFeeReportData> {
         return object : DisposableObserver<MarketFeeReportData>() {
             override fun onNext(response: MarketFeeReportData) {
                 // Clearing happens before the null check, so a query with no results leaves the
@@ -399,7 +399,7 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
         }
     }
 
-    private fun searchContactsTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
+    private fun searchTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
         return object : DisposableObserver<TextViewTextChangeEvent>() {
             override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) {
                 Log.e("e", "Search query: " + textViewTextChangeEvent.text())

@@ -96,7 +96,7 @@ class TokenDetailsFragment : Hilt_TokenDetailsFragment() {
         strFromdate = mYear1.toString() + "-" + String.format(
             Locale.US, "%02d",
             mMonth1 + 1
-        ) + "-" + String.format(Locale.US, "%02d", mDay1 + 0)
+        ) + "-" + String.format(Locale.US, "%02d", mDay1)
         binding.etFromDate.setText("" + mDay1 + "/" + (mMonth1 + 1) + "/" + mYear1)
         binding.etYard.setText("सर्व यार्ड")
         binding.etYard.setOnClickListener {

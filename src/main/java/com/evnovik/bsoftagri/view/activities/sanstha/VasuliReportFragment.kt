@@ -123,7 +123,7 @@ class VasuliReportFragment : Hilt_VasuliReportFragment() {
                                 yard = ""
                             }
                         }
-                        getMarketfeereport()
+                        getVasuliReport()
 
                     }
                 )
@@ -147,7 +147,7 @@ class VasuliReportFragment : Hilt_VasuliReportFragment() {
                         val date =
                             "$day/$month/${year}"
                         binding.etFromDate.setText(date)
-                        getMarketfeereport()
+                        getVasuliReport()
                     },
                     now[Calendar.YEAR],
                     now[Calendar.MONTH],
@@ -172,7 +172,7 @@ class VasuliReportFragment : Hilt_VasuliReportFragment() {
                         val date =
                             "$day/$month/$year"
                         binding.etToDate.setText(date)
-                        getMarketfeereport()
+                        getVasuliReport()
                     },
                     now[Calendar.YEAR],
                     now[Calendar.MONTH],
@@ -182,14 +182,14 @@ class VasuliReportFragment : Hilt_VasuliReportFragment() {
         }
         // The first load uses the financial-year start and today's date set above, with every
         // yard.
-        getMarketfeereport()
+        getVasuliReport()
     }
 
     /**
      * Each call posts the current from date, to date and yard, and adds a new observer on
      * viewLifecycleOwner; those observers are dropped when the view is destroyed.
      */
-    fun getMarketfeereport() {
+    fun getVasuliReport() {
         val params = HashMap<String, String>()
         val loginData = getLoggedInUser()
         // Without a stored login, user_id is sent as an empty string rather than the request being
