@@ -143,11 +143,11 @@ class AllAwakActivity : Hilt_AllAwakActivity() {
 
                 // Unlike the initial text, the picked date is shown zero-padded, for example
                 // "05/03/2024".
-                val s: String = String.format("%02d", dayOfMonth) + "/" + String.format(
+                val shownDate: String = String.format("%02d", dayOfMonth) + "/" + String.format(
                     "%02d",
                     monthOfYear + 1
                 ) + "/" + (year)
-                binding.etFromDate.setText(s)
+                binding.etFromDate.setText(shownDate)
 
                 // Each date pick reloads the list at once with the new range.
                 getAwakallcrop()
@@ -163,11 +163,11 @@ class AllAwakActivity : Hilt_AllAwakActivity() {
             val mDay = mCurrentDate.get(Calendar.DAY_OF_MONTH)
             val datePickerDialog = DatePickerDialog.newInstance(DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 strTodate = year.toString() + "-" + String.format(Locale.US, "%02d", monthOfYear + 1) + "-" + String.format(Locale.US, "%02d", dayOfMonth)
-                val s: String = String.format("%02d", dayOfMonth) + "/" + String.format(
+                val shownDate: String = String.format("%02d", dayOfMonth) + "/" + String.format(
                     "%02d",
                     monthOfYear + 1
                 ) + "/" + (year)
-                binding.etToDate.setText(s)
+                binding.etToDate.setText(shownDate)
                 getAwakallcrop()
 
 
@@ -212,14 +212,14 @@ class AllAwakActivity : Hilt_AllAwakActivity() {
         pending = allcrop
 
 
-        allcrop.observe(this) { usersAll ->
+        allcrop.observe(this) { awakList ->
             binding.progressBar?.visibility = View.GONE
             // Null and empty results are treated the same way: the list is hidden and the error
             // text is shown.
-            if (usersAll != null && !usersAll.isEmpty()) {
+            if (awakList != null && !awakList.isEmpty()) {
                 // A new adapter replaces the old one on each non-empty result rather than updating
                 // it.
-                allAwakAdapter = AllAwakAdapter(this, usersAll)
+                allAwakAdapter = AllAwakAdapter(this, awakList)
                 binding.recyclerView.adapter = allAwakAdapter
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.tvError.visibility = View.GONE

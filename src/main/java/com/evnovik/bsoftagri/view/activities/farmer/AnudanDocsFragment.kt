@@ -62,25 +62,25 @@ class AnudanDocsFragment : Hilt_AnudanDocsFragment() {
         // The layout manager must be set before an adapter is attached, or the list lays out
         // nothing.
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        getComplaintslist()
+        getAnudanDoclist()
     }
 
     /**
      * The spinner is shown before observing and hidden on the first emission, whether the list is
      * empty or not.
      */
-    private fun getComplaintslist() {
+    private fun getAnudanDoclist() {
         binding.progressBar?.visibility = View.VISIBLE
         val liveData = userViewModel.postObservableAnudandoclist()!!
         // Observing with viewLifecycleOwner stops delivery after onDestroyView, so the binding is
         // never read once it has been cleared.
-        liveData.observe(viewLifecycleOwner) { paddylist ->
+        liveData.observe(viewLifecycleOwner) { anudanDocs ->
             binding.progressBar?.visibility = View.GONE
             // A null or empty list shows the error text instead of the list.
-            if (!paddylist.isNullOrEmpty()) {
+            if (!anudanDocs.isNullOrEmpty()) {
                 val adapter = AnudanDocAdapter(
                     requireContext(),
-                    paddylist
+                    anudanDocs
                 )
 
                 binding.recyclerView.adapter = adapter

@@ -43,13 +43,13 @@ class ChangePinActivity : Hilt_ChangePinActivity(){
         val view:View=binding.root
         // The toolbar is bound from the same root view, so the set-PIN layout must include a view
         // with the toolbar's id.
-        val binding2=ToolbarBinding.bind(view)
+        val toolbarBinding=ToolbarBinding.bind(view)
         setContentView(view)
-        setSupportActionBar(binding2.toolbar)
+        setSupportActionBar(toolbarBinding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding2.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding2.toolbar.title="नवीन पिन कोड टाका"
+        toolbarBinding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        toolbarBinding.toolbar.title="नवीन पिन कोड टाका"
         binding.tvTitle.text=("नवीन पिन कोड टाका")
         // A missing "old_pin" extra is not rejected here; it is sent as an empty "pincode" field.
         val oldPin=intent.getStringExtra("old_pin")

@@ -56,13 +56,13 @@ class ComplaintsActivity : Hilt_ComplaintsActivity() {
         binding.progressBar?.visibility = View.VISIBLE
         // The non-null assertion throws if the view model returns null instead of LiveData;
         // observing with this activity as owner stops updates once it is destroyed.
-        userViewModel.postObservableComplaintslist(params)!!.observe(this) { serviceList ->
+        userViewModel.postObservableComplaintslist(params)!!.observe(this) { complaints ->
             binding.progressBar?.visibility = View.GONE
             // A null or empty list shows the error text in place of the list, so the empty and
             // failed cases look the same to the user.
-            if (serviceList != null && !serviceList.isEmpty()) {
-                val serviceAdapter = ComplaintAdapter(this@ComplaintsActivity, serviceList)
-                binding.recyclerView.setAdapter(serviceAdapter)
+            if (complaints != null && !complaints.isEmpty()) {
+                val complaintAdapter = ComplaintAdapter(this@ComplaintsActivity, complaints)
+                binding.recyclerView.setAdapter(complaintAdapter)
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.tvError.visibility = View.GONE
             } else {

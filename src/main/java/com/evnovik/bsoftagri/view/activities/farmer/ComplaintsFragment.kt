@@ -116,8 +116,7 @@ class ComplaintsFragment : Hilt_ComplaintsFragment() {
         // TextUtils.isEmpty treats both null and "" as absent, so neither reaches Gson.
         if (!(TextUtils.isEmpty(userString))) {
             // Gson throws JsonSyntaxException on malformed JSON; nothing here catches it.
-            val user = Gson().fromJson(userString, UserData::class.java)
-            return user
+            return Gson().fromJson(userString, UserData::class.java)
         }
         return null
     }

@@ -45,15 +45,13 @@ class MagilBazarBhavActivity : Hilt_MagilBazarBhavActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMagilBazarbhavBinding.inflate(layoutInflater)
         val view = binding.root
-        // This local binding shadows the field. Later code that means the activity's binding must
-        // say this.binding.
-        val binding = com.evnovik.bsoftagri.databinding.ToolbarBinding.bind(view)
+        val toolbarBinding = ToolbarBinding.bind(view)
         setContentView(view)
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(toolbarBinding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.toolbar.title = "मागील बाजार भाव"
+        toolbarBinding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        toolbarBinding.toolbar.title = "मागील बाजार भाव"
 
         mLayoutManager = LinearLayoutManager(this@MagilBazarBhavActivity, LinearLayoutManager.VERTICAL, false)
         this.binding.recyclerView.layoutManager = mLayoutManager
@@ -106,7 +104,7 @@ class MagilBazarBhavActivity : Hilt_MagilBazarBhavActivity() {
                 }
                 // The list is refetched right after the choice, using the current date range
                 // together with the new yard.
-                getAwakallcrop()
+                getMagilbazarbhav()
             }
             dialog.show()
         }
@@ -133,7 +131,7 @@ class MagilBazarBhavActivity : Hilt_MagilBazarBhavActivity() {
 
                 // Each date change triggers a fetch on its own. No check is made that the
                 // from-date comes before the to-date.
-                getAwakallcrop()
+                getMagilbazarbhav()
             }, year, month, day).show(supportFragmentManager, "Datepickerdialog")
         }
 
@@ -154,15 +152,15 @@ class MagilBazarBhavActivity : Hilt_MagilBazarBhavActivity() {
                         (monthOfYear + 1)
                     ) + "/" + year
                 )
-                getAwakallcrop()
+                getMagilbazarbhav()
             }, year, month, day).show(supportFragmentManager, "Datepickerdialog")
         }
 
-        getAwakallcrop()
+        getMagilbazarbhav()
     }
 
 
-    fun getAwakallcrop() {
+    fun getMagilbazarbhav() {
         val hashMap = HashMap<String, String>()
         // When no user is stored, an empty user_id is sent and the request is still made.
         hashMap["user_id"] = getLoggedInUser()?.user_id ?: ""

@@ -229,7 +229,7 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(searchContactsTextWatcher())
+                .subscribeWith(searchTextWatcher())
         )
 
         // The search observer is also held directly so clearing the composite disposes it.
@@ -260,7 +260,7 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
     /*
    * getting text change observer for search
    * */
-    private fun searchContactsTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
+    private fun searchTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
         return object : DisposableObserver<TextViewTextChangeEvent>() {
             override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) {
                 Log.e("e", "Search query: " + textViewTextChangeEvent.text())
@@ -338,13 +338,13 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
         // String.trim.
         map.put("searchkey", binding.etSearch.getText().toString().trim { it <= ' ' })
         binding.progressBar?.visibility = View.VISIBLE
-        val user = userViewModel.postObservableShetkarisell(map)
+        val liveData = userViewModel.postObservableShetkarisell(map)
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(viewLifecycleOwner)
-        pending = user
+        pending = liveData
         // The observation is tied to viewLifecycleOwner, so no callback runs after the view is
         // destroyed, when binding would be null.
-        user!!.observe(viewLifecycleOwner) {
+        liveData!!.observe(viewLifecycleOwner) {
             binding.progressBar?.visibility = View.GONE
             if (it?.data != null && it.data!!.size > 0) {
                 // Page 0 replaces the list with the response data and a new adapter. Later pages
@@ -352,7 +352,7 @@ class ShetkariSellFragment : Hilt_ShetkariSellFragment() {
                 if (page_no == 0) {
                     list = it.data!!
                     shetkariSellAdapter =
-                        ShetkariSellAdapter(requireContext(), it.data ?: arrayListOf())
+                        ShetkariSellAdapter(requireContext(), it.data)
                     binding.recyclerView.adapter = shetkariSellAdapter
                     binding.tvTotalWeight.setText("एकूण वजन(क्विंटल)\n"+it.tot_crop_weight)
                     binding.tvTotalNetPrice.setText("एकूण निव्वळ रक्कम(रु)\n"+it.total_net_price)
