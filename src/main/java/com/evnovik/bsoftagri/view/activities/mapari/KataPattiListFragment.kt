@@ -190,7 +190,7 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
             .debounce(300, TimeUnit.MILLISECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(searchContactsTextWatcher())
+            .subscribeWith(searchTextWatcher())
         )
         // Keep the search observer in the composite disposable
         disposable.add(searchObserver)
@@ -227,7 +227,7 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
     }
 
 
-    private fun searchContactsTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
+    private fun searchTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
         return object : DisposableObserver<TextViewTextChangeEvent>() {
             override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) {
                 Log.e("e", "Search query: " + textViewTextChangeEvent.text())
@@ -334,13 +334,13 @@ class KataPattiListFragment : Hilt_KataPattiListFragment() {
         map["page_no"] = page_no.toString()
         map["date"] = str_date
         binding.progressBar?.visibility = View.VISIBLE
-        val groupsObservable = userViewModel.postObservableKatapatti_list(map)!!
+        val liveData = userViewModel.postObservableKatapatti_list(map)!!
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(viewLifecycleOwner)
-        pending = groupsObservable
+        pending = liveData
         // Observed with viewLifecycleOwner so updates stop after onDestroyView, when binding would
         // throw.
-        groupsObservable.observe(viewLifecycleOwner) { data ->
+        liveData.observe(viewLifecycleOwner) { data ->
             binding.progressBar?.visibility = View.GONE
             if (data != null) {
                 if (data != null && data.list != null && data.list.isNotEmpty()) {

@@ -268,7 +268,7 @@ class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
             .debounce(300, TimeUnit.MILLISECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(searchContactsTextWatcher()))
+            .subscribeWith(searchTextWatcher()))
 
         disposable.add(searchObserver)
 
@@ -294,11 +294,11 @@ class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
         // as the first page.
         map["searchkey"]=binding.etSearch.text.toString().trim()
         binding.progressBar.visibility=View.VISIBLE
-        val obj = userViewModel.postObservableMaparireport_single(map)!!
+        val liveData = userViewModel.postObservableMaparireport_single(map)!!
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(this)
-        pending = obj
-        obj.observe(
+        pending = liveData
+        liveData.observe(
             this
         ) {
             binding.progressBar.visibility=View.GONE
@@ -376,7 +376,7 @@ class MapariReportDetailsActivity : Hilt_MapariReportDetailsActivity() {
         }
     }
 
-    private fun searchContactsTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
+    private fun searchTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
         return object : DisposableObserver<TextViewTextChangeEvent>() {
             override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) {
                 Log.e("e", "Search query: " + textViewTextChangeEvent.text())

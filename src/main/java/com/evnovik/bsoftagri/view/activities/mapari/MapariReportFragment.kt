@@ -212,7 +212,7 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith<DisposableObserver<TextViewTextChangeEvent>>(searchContactsTextWatcher())
+                .subscribeWith<DisposableObserver<TextViewTextChangeEvent>>(searchTextWatcher())
         )
         // Added so that disposing the composite also disposes the search result observer.
         disposable.add(searchObserver)
@@ -240,12 +240,12 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
         // search.
         map["searchkey"] = binding.etSearch.text.toString().trim()
         binding.progressBar?.visibility = View.VISIBLE
-        val obj = userViewModel.postObservableMaparireport(map)!!
+        val liveData = userViewModel.postObservableMaparireport(map)!!
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(viewLifecycleOwner)
-        pending = obj
+        pending = liveData
         // Observed with viewLifecycleOwner so the callback stops once the view is destroyed.
-        obj.observe(viewLifecycleOwner, { mapari_report_data: MapariReportData? ->
+        liveData.observe(viewLifecycleOwner, { mapari_report_data: MapariReportData? ->
             binding.progressBar?.visibility = View.GONE
             if (mapari_report_data != null) {
                 if (mapari_report_data.list?.isNotEmpty() == true) {
@@ -277,7 +277,7 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
 
                     } else {
                         binding.llTotal.visibility = View.VISIBLE
-                        binding.tvTotal.text = mapari_report_data.total_count.toString()
+                        binding.tvTotal.text = mapari_report_data.total_count
                     }
 
                 } else {
@@ -314,7 +314,7 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
 
                 } else {
                     binding.llTotal.visibility = View.VISIBLE
-                    binding.tvTotal.text = response.total_count.toString()
+                    binding.tvTotal.text = response.total_count
                 }
 
                 if (mapariReportAdapter != null) {
@@ -338,7 +338,7 @@ class MapariReportFragment : Hilt_MapariReportFragment() {
         }
     }
 
-    private fun searchContactsTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
+    private fun searchTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
         return object : DisposableObserver<TextViewTextChangeEvent>() {
             override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) {
                 Log.e("e", "Search query: " + textViewTextChangeEvent.text())

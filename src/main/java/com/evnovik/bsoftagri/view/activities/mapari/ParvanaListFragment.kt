@@ -128,12 +128,12 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
 
 
         binding.etLicenseType.setOnClickListener {
-            // The dialog opens only after getCroplist has filled licenseTypeList, so taps made
+            // The dialog opens only after getLicenseTypeList has filled licenseTypeList, so taps made
             // before that do nothing.
             if (licenseTypeList.size > 0) {
                 val licencetypeName = ArrayList<String>()
                 for (i in licenseTypeList!!.indices) {
-                    licenseTypeList!![i].typeName?.let { it1 -> licencetypeName.add(it1) }
+                    licenseTypeList!![i].typeName?.let { name -> licencetypeName.add(name) }
                 }
                 MaterialDialog(requireContext()).show {
                     title(R.string.upbajar)
@@ -214,12 +214,12 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(searchContactsTextWatcher()))
+                .subscribeWith(searchTextWatcher()))
 
         disposable.add(searchObserver)
 
         getParvanalist()
-        getCroplist()
+        getLicenseTypeList()
     }
 
     /**
@@ -229,21 +229,21 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
     private fun getParvanalist() {
 
 
-        val jsonObjectParent = HashMap<String, String>()
-        jsonObjectParent["page_no"]=page_no.toString()
-        jsonObjectParent["yard"]=yard
-        jsonObjectParent["license_type"]=strLicenseTypeId
-        jsonObjectParent["searchkey"]=binding.etSearch.text.toString().trim()
+        val params = HashMap<String, String>()
+        params["page_no"]=page_no.toString()
+        params["yard"]=yard
+        params["license_type"]=strLicenseTypeId
+        params["searchkey"]=binding.etSearch.text.toString().trim()
 
 
         binding.progressBar?.visibility=View.VISIBLE
 
 
-        val obj = userViewModel.postObservableParvanalist(jsonObjectParent)!!
+        val liveData = userViewModel.postObservableParvanalist(params)!!
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(viewLifecycleOwner)
-        pending = obj
-        obj.observe(viewLifecycleOwner, Observer {
+        pending = liveData
+        liveData.observe(viewLifecycleOwner, Observer {
             binding.progressBar?.visibility=View.GONE
 
 
@@ -322,7 +322,7 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
         }
     }
 
-    private fun searchContactsTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
+    private fun searchTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
         return object : DisposableObserver<TextViewTextChangeEvent>() {
             override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) {
                 Log.e("e", "Search query: " + textViewTextChangeEvent.text())
@@ -333,7 +333,7 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
                     refreshList()
                 } else {
                     isSearch = true
-                    publishSubject.onNext(textViewTextChangeEvent.text().toString().toString())
+                    publishSubject.onNext(textViewTextChangeEvent.text().toString())
                     refreshList()
                 }
             }
@@ -366,7 +366,7 @@ class ParvanaListFragment : Hilt_ParvanaListFragment() {
         return params
     }
 
-    private fun getCroplist() {
+    private fun getLicenseTypeList() {
 
 
         userViewModel.postObservableLicense_type()!!.observe(viewLifecycleOwner, Observer {
