@@ -105,11 +105,9 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
     }
 
     private fun getFromAndToMonth() {
-        // The declared type is a read-only Map, so each write casts back to HashMap; the cast
-        // holds because the object is created as a HashMap right here.
-        val params: Map<String, String?> = HashMap()
-        (params as HashMap<String, String?>)["vyapariId"] = vyapari?.id ?: ""
-        val result = userViewModel.postObservableGetFromAndToMonth(params as HashMap<String, String>)
+        val params = HashMap<String, String>()
+        params["vyapariId"] = vyapari?.id ?: ""
+        val result = userViewModel.postObservableGetFromAndToMonth(params)
         result.observe(this, androidx.lifecycle.Observer { results ->
             if (results != null) {
                 val list: MutableList<String> = ArrayList<String>()
@@ -173,9 +171,9 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
     internal fun getArthikutara() {
         val fromDate = binding.etFromDate.getText().toString().trim()
         val toDate = binding.etToDate.getText().toString().trim()
-        val params: Map<String, String?> = HashMap()
-        (params as HashMap<String, String?>)["user_id"] = vyapari?.id ?: ""
-        (params as HashMap<String, String?>)["yard"] = selectedYard
+        val params = HashMap<String, String>()
+        params["user_id"] = vyapari?.id ?: ""
+        params["yard"] = selectedYard
         if (!TextUtils.isEmpty(fromDate) && !TextUtils.isEmpty(toDate)) {
             if (data?.monthData != null && data!!.monthData!!.size > 0) {
                 // Dropdown text is "<month> <year>" (built in getFromAndToMonth); it is split back
@@ -187,22 +185,22 @@ class ArthikUtaraActivity : Hilt_ArthikUtaraActivity() {
                     toDate.split(" ").toTypedArray()
                 for (item in data!!.monthData!!) {
                     if (item.month == (firstDropdown[0]) && item.year == (firstDropdown[1])) {
-                        (params as HashMap<String, String?>)["from"] = item.nummonth + "_" + item.year
+                        params["from"] = item.nummonth + "_" + item.year
                     }
                     if (item.month == (SecondDropdown[0]) && item.year == (SecondDropdown[1])) {
-                        (params as HashMap<String, String?>)["to"] = item.nummonth + "_" + item.year
+                        params["to"] = item.nummonth + "_" + item.year
                     }
                 }
             } else {
-                (params as HashMap<String, String?>)["from"] = fromDate
-                (params as HashMap<String, String?>)["to"] = toDate
+                params["from"] = fromDate
+                params["to"] = toDate
             }
         } else {
-            (params as HashMap<String, String?>)["from"] = ""
-            (params as HashMap<String, String?>)["to"] = ""
+            params["from"] = ""
+            params["to"] = ""
         }
         binding.progressBar?.visibility = View.VISIBLE
-        val result = userViewModel.postObservableArthikutara(params as HashMap<String, String>)
+        val result = userViewModel.postObservableArthikutara(params)
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(this)
         pending = result
