@@ -134,7 +134,6 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
     private fun getFromAndToMonth() {
         val props = HashMap<String, String>()
         // With no stored user the id is sent as an empty string, not left out.
-        val loggedInUser = loggedInUser
         props["vyapariId"] = loggedInUser?.user_id ?: ""
 
         userViewModel.postObservableGetFromAndToMonth(props)!!
@@ -143,7 +142,7 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
                 if (data != null) {
 
                     //month and year labels for the dropdowns
-                    val sharmikNames = arrayListOf<String>()
+                    val monthLabels = arrayListOf<String>()
 
                     // The response is kept so getArthikutara can map the picked labels back to
                     // month numbers.
@@ -152,7 +151,7 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
                         val monthData: ArrayList<MonthData> = this.data?.monthData!!
                         if (monthData.size > 0) {
                             for (monthData1 in monthData) {
-                                sharmikNames.add(monthData1.month + " " + monthData1.year)
+                                monthLabels.add(monthData1.month + " " + monthData1.year)
 
                                 //first month
                                 if (!this.data?.firstDropDownSelctedMonthYear.isNullOrEmpty()) {
@@ -186,7 +185,7 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
                             // This first fetch uses whichever months were preselected above; the
                             // month pickers are only wired up once at least one month label
                             // exists.
-                            if (sharmikNames.size > 0) {
+                            if (monthLabels.size > 0) {
                                 getArthikutara()
 
                                 //From
@@ -195,7 +194,7 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
                                     dialog.apply {
                                         title(R.string.upbajar)
                                         listItemsSingleChoice(
-                                            items = sharmikNames,
+                                            items = monthLabels,
                                             selection = { dialog, index, text ->
                                                 binding.etFromDate.setText(text.toString())
                                                 getArthikutara()
@@ -210,7 +209,7 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
                                     dialog.apply {
                                         title(R.string.upbajar)
                                         listItemsSingleChoice(
-                                            items = sharmikNames,
+                                            items = monthLabels,
                                             selection = { dialog, index, text ->
                                                 binding.etToDate.setText(text.toString())
                                                 getArthikutara()
@@ -237,7 +236,6 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
 
 
         val props = HashMap<String, String>()
-        val loggedInUser = loggedInUser
         props["user_id"] = loggedInUser?.user_id ?: ""
         props["yard"] = selectedYard
 
@@ -268,11 +266,11 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
             props["to"] = ""
         }
         binding.progressBar?.visibility = View.VISIBLE
-        val obj = userViewModel.postObservableArthikutara(props)!!
+        val result = userViewModel.postObservableArthikutara(props)!!
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(viewLifecycleOwner)
-        pending = obj
-        obj.observe(viewLifecycleOwner, Observer { data ->
+        pending = result
+        result.observe(viewLifecycleOwner, Observer { data ->
                 binding.progressBar?.visibility = View.GONE
                 if (data != null) {
 
@@ -318,12 +316,12 @@ class ArthikUtaraFragment : Hilt_ArthikUtaraFragment() {
     }
 
 
-    private fun getStringSet(s: String, strings: Set<String>?): Set<String>? {
-        return PreferenceManager.getDefaultSharedPreferences(requireContext()).getStringSet(s, strings)
+    private fun getStringSet(key: String, def: Set<String>?): Set<String>? {
+        return PreferenceManager.getDefaultSharedPreferences(requireContext()).getStringSet(key, def)
     }
 
-    private fun getString(s: String, str: String?): String? {
-        return PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(s, str)
+    private fun getString(key: String, def: String?): String? {
+        return PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(key, def)
     }
 
     /**

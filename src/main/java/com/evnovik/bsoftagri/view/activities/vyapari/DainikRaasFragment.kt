@@ -161,7 +161,7 @@ class DainikRaasFragment : Hilt_DainikRaasFragment() {
                 calendar[Calendar.MONTH],
                 calendar[Calendar.DAY_OF_MONTH]
             )
-            fragmentManager?.let { it1 -> datePickerDialog.show(it1, "Datepickerdialog") }
+            fragmentManager?.let { fm -> datePickerDialog.show(fm, "Datepickerdialog") }
         }
         binding.etToDate.setOnClickListener {
             val calendar = Calendar.getInstance()
@@ -182,7 +182,7 @@ class DainikRaasFragment : Hilt_DainikRaasFragment() {
                 calendar[Calendar.MONTH],
                 calendar[Calendar.DAY_OF_MONTH]
             )
-            fragmentManager?.let { it1 -> datePickerDialog.show(it1, "Datepickerdialog") }
+            fragmentManager?.let { fm -> datePickerDialog.show(fm, "Datepickerdialog") }
         }
         getCroplist()
         getDainikras()

@@ -40,8 +40,8 @@ class KataPattiDetailsActivity : Hilt_KataPattiDetailsActivity() {
         val view = binding.root
         // The toolbar is bound from the same root view, so it must be part of the inflated
         // activity layout.
-        val bind = ToolbarBinding.bind(view)
-        val toolbar = bind.toolbar
+        val toolbarBinding = ToolbarBinding.bind(view)
+        val toolbar = toolbarBinding.toolbar
         setContentView(view)
         setSupportActionBar(toolbar)
         // The built-in title is hidden, and the toolbar title is set directly below.
@@ -52,10 +52,10 @@ class KataPattiDetailsActivity : Hilt_KataPattiDetailsActivity() {
         }
         toolbar.title = "काटा पट्टी"
         sauda_id = intent.getStringExtra("sauda_id")
-        getVyaparikatapatti()
+        getKatapattiDetails()
     }
 
-    private fun getVyaparikatapatti() {
+    private fun getKatapattiDetails() {
         val param = HashMap<String, String>()
         // A missing "sauda_id" extra is sent as an empty string rather than skipped, so the
         // request always carries this key.

@@ -90,11 +90,11 @@ class KataPattiFragment : Hilt_KataPattiFragment() {
         // is zero-based, hence the + 1. Both ends start at today, so the first load covers a
         // single day.
         strFromdate = from_year
-            .toString() + "-" + String.format(Locale.US, "%02d", from_month + 1)
-            .toString() + "-" + String.format(Locale.US, "%02d", from_day).toString()
+            .toString() + "-" + String.format(Locale.US, "%02d", from_month + 1) +
+            "-" + String.format(Locale.US, "%02d", from_day)
         strTodate = from_year
-            .toString() + "-" + String.format(Locale.US, "%02d", from_month + 1)
-            .toString() + "-" + String.format(Locale.US, "%02d", from_day).toString()
+            .toString() + "-" + String.format(Locale.US, "%02d", from_month + 1) +
+            "-" + String.format(Locale.US, "%02d", from_day)
         // The first display is not zero-padded (for example 7/3/2024), while the picker writes
         // dd/MM/yyyy (07/03/2024). Only strFromdate and strTodate are sent to the server.
         binding.etFromDate.setText("$from_day/${from_month + 1}/$from_year")
@@ -124,13 +124,13 @@ class KataPattiFragment : Hilt_KataPattiFragment() {
         }
         binding.etVehicleType.setOnClickListener {
             if (vahanList.size > 0) {
-                val crop = java.util.ArrayList<String>()
-                for (data in vahanList) {
-                    crop.add(data.type)
+                val vahanTypes = java.util.ArrayList<String>()
+                for (vahan in vahanList) {
+                    vahanTypes.add(vahan.type)
                 }
                 MaterialDialog(requireContext()).show {
                     title(R.string.upbajar)
-                    listItemsSingleChoice(items = crop) { dialog, index, text ->
+                    listItemsSingleChoice(items = vahanTypes) { dialog, index, text ->
 
 
                         binding.etVehicleType.setText(text.toString())
@@ -150,11 +150,11 @@ class KataPattiFragment : Hilt_KataPattiFragment() {
                     strFromdate = (year.toString() + "-" + String.format(
                         Locale.US, "%02d",
                         month + 1
-                    ).toString() + "-" + String.format(Locale.US, "%02d", day).toString())
+                    ) + "-" + String.format(Locale.US, "%02d", day))
                     binding.etFromDate.setText(
                         "" + String.format("%02d", day)
-                            .toString() + "/" + String.format("%02d", month + 1)
-                            .toString() + "/" + year
+                            + "/" + String.format("%02d", month + 1)
+                            + "/" + year
                     )
                     refreshList()
                 },
@@ -175,11 +175,11 @@ class KataPattiFragment : Hilt_KataPattiFragment() {
                     strTodate = (year.toString() + "-" + String.format(
                         Locale.US, "%02d",
                         month + 1
-                    ).toString() + "-" + String.format(Locale.US, "%02d", day).toString())
+                    ) + "-" + String.format(Locale.US, "%02d", day))
                     binding.etToDate.setText(
                         "" + String.format("%02d", day)
-                            .toString() + "/" + String.format("%02d", month + 1)
-                            .toString() + "/" + year
+                            + "/" + String.format("%02d", month + 1)
+                            + "/" + year
                     )
                     refreshList()
                 },
@@ -267,12 +267,12 @@ class KataPattiFragment : Hilt_KataPattiFragment() {
         // The safe call suggests progressBar may be absent in some layout variants of this
         // binding.
         binding.progressBar?.visibility = View.VISIBLE
-        val mysendproduct =
+        val result =
             userViewModel.postObservableVyaparikatapatti(params)!!
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(this)
-        pending = mysendproduct
-        mysendproduct.observe(this) { data: VyapariKatapattiData? ->
+        pending = result
+        result.observe(this) { data: VyapariKatapattiData? ->
             binding.progressBar?.visibility = View.GONE
             if (data != null) {
                 if (data.katapatti != null && !data.katapatti.isEmpty()) {
@@ -343,16 +343,16 @@ class KataPattiFragment : Hilt_KataPattiFragment() {
     internal var vahanList: ArrayList<Crop> = ArrayList()
     private fun getCroplist() {
         val params: HashMap<String, String> = HashMap()
-        val mysendproduct = userViewModel.postObservableCroplist(params)!!
+        val cropResult = userViewModel.postObservableCroplist(params)!!
         // The view lifecycle owner stops these observers when the view is destroyed. A null result
         // keeps the previous list.
-        mysendproduct.observe(viewLifecycleOwner, Observer { data: ArrayList<Crop>? ->
+        cropResult.observe(viewLifecycleOwner, Observer { data: ArrayList<Crop>? ->
             if (data != null) {
                 cropList = data
             }
         })
-        val mysendproduct2 = userViewModel.postObservableVahanlist()!!
-        mysendproduct2.observe(viewLifecycleOwner, Observer { data: ArrayList<Crop>? ->
+        val vahanResult = userViewModel.postObservableVahanlist()!!
+        vahanResult.observe(viewLifecycleOwner, Observer { data: ArrayList<Crop>? ->
             if (data != null) {
                 vahanList = data
             }

@@ -237,28 +237,28 @@ class MarketDekhrekhFeeFragment : Hilt_MarketDekhrekhFeeFragment() {
         hashMap["yard"] = yard
 
         binding.progressBar?.visibility = View.VISIBLE
-        val loginResponseObservable = userViewModel.postObservableVyapari_marketdekhrekh(hashMap)
+        val result = userViewModel.postObservableVyapari_marketdekhrekh(hashMap)
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(viewLifecycleOwner)
-        pending = loginResponseObservable
-        loginResponseObservable!!.observe(viewLifecycleOwner, Observer { dashboard: MarketdekhrekhfeeData? ->
+        pending = result
+        result!!.observe(viewLifecycleOwner, Observer { feeData: MarketdekhrekhfeeData? ->
             binding.progressBar?.visibility = View.GONE
             // The crop list is requested again after every fee response, so the crop choices
             // follow the current date range.
             getCroplist()
-            if (dashboard != null) {
-                if (dashboard.marketdekhrekh != null && dashboard.marketdekhrekh.isNotEmpty()) {
+            if (feeData != null) {
+                if (feeData.marketdekhrekh != null && feeData.marketdekhrekh.isNotEmpty()) {
                     // Page 0 replaces the adapter and the list; later pages append to the same
                     // list and keep the existing adapter.
                     if (page_no == 0) {
                         // The list reference is replaced by the response list, so later appends
                         // and the clear in refreshList act on that same object.
-                        list = dashboard.marketdekhrekh
-                        marketdekhrekhfeeAdapter = MarketdekhrekhfeeAdapter(requireContext(), dashboard.marketdekhrekh)
+                        list = feeData.marketdekhrekh
+                        marketdekhrekhfeeAdapter = MarketdekhrekhfeeAdapter(requireContext(), feeData.marketdekhrekh)
                         binding.recyclerView.adapter = marketdekhrekhfeeAdapter
-                        binding.tvTotalQ.text = dashboard.cropWeightTotal
-                        binding.tvTotalPrice.text = dashboard.totalPriceTotal
-                        binding.tvTotal.text = dashboard.marketdekhrekhfeeTotal
+                        binding.tvTotalQ.text = feeData.cropWeightTotal
+                        binding.tvTotalPrice.text = feeData.totalPriceTotal
+                        binding.tvTotal.text = feeData.marketdekhrekhfeeTotal
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.llTotal.visibility = View.VISIBLE
                         binding.tvError.visibility = View.GONE
@@ -269,10 +269,10 @@ class MarketDekhrekhFeeFragment : Hilt_MarketDekhrekhFeeFragment() {
                         // Appending is posted to the main looper so the list change and
                         // notifyDataSetChanged run together on the UI thread.
                         Handler(Looper.getMainLooper()).post(Runnable {
-                            list.addAll(dashboard.marketdekhrekh)
-                            binding.tvTotalQ.text = dashboard.cropWeightTotal
-                            binding.tvTotalPrice.text = dashboard.totalPriceTotal
-                            binding.tvTotal.text = dashboard.marketdekhrekhfeeTotal
+                            list.addAll(feeData.marketdekhrekh)
+                            binding.tvTotalQ.text = feeData.cropWeightTotal
+                            binding.tvTotalPrice.text = feeData.totalPriceTotal
+                            binding.tvTotal.text = feeData.marketdekhrekhfeeTotal
                             marketdekhrekhfeeAdapter?.notifyDataSetChanged()
                             loading = true
                         })
@@ -303,9 +303,9 @@ class MarketDekhrekhFeeFragment : Hilt_MarketDekhrekhFeeFragment() {
         hashMap["from_date"] = strFromdate
         hashMap["to_date"] = strTodate
 
-        val loginResponseObservable = userViewModel.postObservableCroplist(hashMap)
+        val result = userViewModel.postObservableCroplist(hashMap)
         // A null response keeps the previous crop list rather than clearing it.
-        loginResponseObservable!!.observe(viewLifecycleOwner, Observer { croplist: ArrayList<Crop>? ->
+        result!!.observe(viewLifecycleOwner, Observer { croplist: ArrayList<Crop>? ->
             if (croplist != null) {
                 cropList = croplist
             }
@@ -330,7 +330,7 @@ class MarketDekhrekhFeeFragment : Hilt_MarketDekhrekhFeeFragment() {
 
     private fun getStringSet(key: String?, def: Set<String?>?): Set<String>? {
         val pref = PreferenceManager.getDefaultSharedPreferences(requireContext())
-        return pref.getStringSet(key, def as MutableSet<String?>?) as Set<String>?
+        return pref.getStringSet(key, def)
     }
 
     private fun getString(key: String, def: String?): String? {

@@ -121,20 +121,20 @@ class VyapariHamaliTolaiFragment : Hilt_VyapariHamaliTolaiFragment() {
         binding.etShetmal.setOnClickListener {
 
             if (cropList.size > 0) {
-                val temp = ArrayList<String>()
+                val cropNames = ArrayList<String>()
                 // "All" entry is offered only when there is more than one crop
                 if (cropList.size > 1) {
-                    temp.add("सर्व")
+                    cropNames.add("सर्व")
                 }
                 for (crop in cropList) {
-                    temp.add(crop.crop_name)
+                    cropNames.add(crop.crop_name)
                 }
                 MaterialDialog(requireContext()).show {
                     title(
                         R.string.upbajar
                     )
                     listItemsSingleChoice(
-                        items = temp, initialSelection = 0
+                        items = cropNames, initialSelection = 0
                     ) { _, index, text ->
                         binding.etShetmal.setText(text.toString())
                         // Picking "All" clears the crop filter, and the empty shetmal is sent as
@@ -290,51 +290,51 @@ class VyapariHamaliTolaiFragment : Hilt_VyapariHamaliTolaiFragment() {
 
     private fun getVyapari_hamalitolai() {
 
-        val signIn: HashMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
 
         // Only user_type "2" sends its own user_id, so other types get results that are not
         // filtered by user; a missing logged-in user throws here.
         if (getLoggedInUser()?.user_type!! == "2") {
-            signIn["user_id"] = getLoggedInUser()?.user_id ?: ""
+            params["user_id"] = getLoggedInUser()?.user_id ?: ""
         }
-        signIn["page_no"] = page_no.toString()
-        signIn["from_date"] = strFromdate
-        signIn["to_date"] = strTodate
-        signIn["shetmal"] = shetmal
-        signIn["yard"] = yard
+        params["page_no"] = page_no.toString()
+        params["from_date"] = strFromdate
+        params["to_date"] = strTodate
+        params["shetmal"] = shetmal
+        params["yard"] = yard
 
 
         binding.progressBar?.visibility = View.VISIBLE
 
-        val obj = userViewModel.postObservableVyapari_hamalitolai(signIn)!!
+        val result = userViewModel.postObservableVyapari_hamalitolai(params)!!
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(viewLifecycleOwner)
-        pending = obj
-        obj.observe(
+        pending = result
+        result.observe(
             viewLifecycleOwner
-        ) { balance: HamaliTolaiData? ->
+        ) { report: HamaliTolaiData? ->
             binding.progressBar?.visibility = View.GONE
             // The crop list is requested again after each page arrives, so the crop choices follow
             // the current date range.
             getCroplist()
-            if (balance != null) {
-                if (balance.hamaliTolai != null && balance.hamaliTolai.isNotEmpty()) {
+            if (report != null) {
+                if (report.hamaliTolai != null && report.hamaliTolai.isNotEmpty()) {
                     // Page 0 replaces the adapter and totals with this response; later pages are
                     // appended to list.
                     if (page_no == 0) {
-                        list = balance.hamaliTolai
+                        list = report.hamaliTolai
                         vyapariHamaliTolaiAdapter =
                             VyapariHamaliTolaiAdapter(
                                 requireContext(),
-                                balance.hamaliTolai
+                                report.hamaliTolai
                             )
                         binding.recyclerView.adapter = vyapariHamaliTolaiAdapter
                         // The totals come as strings from the response and are shown as received.
-                        binding.tvHamali.setText(balance.total_hamali)
-                        binding.tvTolai.setText(balance.total_tolai)
-                        binding.tvVarai.setText(balance.total_varai)
-                        binding.tvWeight.setText(balance.total_crop_weight)
-                        binding.tvTotal.setText(balance.total_total_hatova)
+                        binding.tvHamali.setText(report.total_hamali)
+                        binding.tvTolai.setText(report.total_tolai)
+                        binding.tvVarai.setText(report.total_varai)
+                        binding.tvWeight.setText(report.total_crop_weight)
+                        binding.tvTotal.setText(report.total_total_hatova)
                         binding.recyclerView.visibility = View.VISIBLE;
                         binding.llTotal.visibility = View.VISIBLE;
                         binding.tvError.visibility = View.GONE;
@@ -345,7 +345,7 @@ class VyapariHamaliTolaiFragment : Hilt_VyapariHamaliTolaiFragment() {
                         Handler(Looper.getMainLooper()).post(Runnable {
                             // Later pages add to list, the same object given to the adapter on
                             // page 0, so notifyDataSetChanged shows the new rows.
-                            list.addAll(balance.hamaliTolai)
+                            list.addAll(report.hamaliTolai)
                             vyapariHamaliTolaiAdapter?.notifyDataSetChanged()
                             loading = true
                         })
@@ -375,18 +375,18 @@ class VyapariHamaliTolaiFragment : Hilt_VyapariHamaliTolaiFragment() {
 
     private fun getCroplist() {
 
-        val signIn: HashMap<String, String> = HashMap()
-        signIn["user_id"] = getLoggedInUser()?.user_id ?: ""
-        signIn["from_date"] = strFromdate
-        signIn["to_date"] = strTodate
+        val params: HashMap<String, String> = HashMap()
+        params["user_id"] = getLoggedInUser()?.user_id ?: ""
+        params["from_date"] = strFromdate
+        params["to_date"] = strTodate
 
-        userViewModel.postObservableCroplist(signIn)!!.observe(
+        userViewModel.postObservableCroplist(params)!!.observe(
             viewLifecycleOwner
-        ) { balance: ArrayList<Crop>? ->
-            if (balance != null) {
+        ) { crops: ArrayList<Crop>? ->
+            if (crops != null) {
                 // A null response keeps the previous cropList, so the crop field is hidden only
                 // when the last known list is empty.
-                cropList = balance
+                cropList = crops
             }
             if (cropList.size == 0) {
                 binding.etShetmal.visibility = View.GONE

@@ -174,7 +174,7 @@ class VyapariListFragment : Hilt_VyapariListFragment() {
             .debounce(300L, TimeUnit.MILLISECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(searchContactsTextWatcher()))
+            .subscribeWith(searchTextWatcher()))
 
         /* Add the DisposableObserver for the search submits to the Disposable */
         disposable.add(searchObserver)
@@ -253,7 +253,7 @@ class VyapariListFragment : Hilt_VyapariListFragment() {
             }
         }
 
-    private fun searchContactsTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
+    private fun searchTextWatcher(): DisposableObserver<TextViewTextChangeEvent> {
         return object : DisposableObserver<TextViewTextChangeEvent>() {
             override fun onNext(textViewTextChangeEvent: TextViewTextChangeEvent) {
                 Log.e("e", "Search query: " + textViewTextChangeEvent.text())
@@ -280,12 +280,12 @@ class VyapariListFragment : Hilt_VyapariListFragment() {
     /**
      * Get the parameters to pass to the search API
      *
-     * @param s The string to make the search for
+     * @param query The string to make the search for
      */
-    private fun getParams(s: String): Map<String, String> {
+    private fun getParams(query: String): Map<String, String> {
         // The same three keys as getVyapariList, but the searchkey holds the typed query.
         val params = HashMap<String, String>()
-        params["searchkey"] = s
+        params["searchkey"] = query
         params["user_id"] = ""
         params["yard"] = selectedYard
         return params
