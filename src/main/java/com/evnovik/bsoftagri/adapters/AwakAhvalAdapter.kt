@@ -21,7 +21,7 @@ class AwakAhvalAdapter(private val context: Context, private val list: List<Awak
         val item = list[position]
         holder.binding.tvTime.text = item.saudaDate
         holder.binding.tvBarcodeNo.text = item.tokenNumber
-        holder.binding.tvRegNo.text = item.pRN
+        holder.binding.tvRegNo.text = item.prn
         holder.binding.tvShetkariName.text = item.shetkariName
         holder.binding.tvGaon.text = item.villageName
         holder.binding.tvShetmal.text = item.cropName

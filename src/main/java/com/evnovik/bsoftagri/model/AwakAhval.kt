@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class AwakAhval(
     @SerializedName("PRN")
-    val pRN: String? = "",
+    val prn: String? = "",
 
     @SerializedName("crop_name")
     val cropName: String? = "",

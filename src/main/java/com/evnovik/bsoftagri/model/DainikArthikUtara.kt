@@ -3,7 +3,7 @@ package com.evnovik.bsoftagri.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The fee and total amounts are Strings, so sums need parsing; defaults don't survive Gson.
+ * The fee and total amounts are Strings, so sums need parsing; a key absent from the answer reads as "".
  */
 data class DainikArthikUtara(
     @SerializedName("dekhrekh_fee")

@@ -3,8 +3,8 @@ package com.evnovik.bsoftagri.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Same fields as DataModelLoginData, except user_type defaults to "" here. That default only
- * applies when the object is built in Kotlin.
+ * Same fields as DataModelLoginData, except user_type defaults to "" here. Every field has a
+ * default, so Gson keeps it for a key absent from the JSON.
  */
 data class DataModelLoginBody(
 

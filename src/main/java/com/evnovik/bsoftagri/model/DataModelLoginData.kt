@@ -3,8 +3,8 @@ package com.evnovik.bsoftagri.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * user_type defaults to "1" only for Kotlin construction. Gson parsing of a response without
- * user_type leaves it null.
+ * user_type defaults to "1". Every field has a default, so Gson parsing of a response without
+ * user_type keeps "1".
  */
 data class DataModelLoginData(
 

@@ -3,8 +3,8 @@ package com.evnovik.bsoftagri.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson builds this from the login response by JSON key; a key absent from the response may still
- * come through as null rather than the default, so every field is nullable. User type, designation
+ * Gson builds this from the login response by JSON key; a key absent from the response keeps the
+ * default, and a JSON null comes through as null, so every field is nullable. User type, designation
  * and reg_no are var, so they can be changed after parsing.
  */
 data class DataModelLoginStatus(

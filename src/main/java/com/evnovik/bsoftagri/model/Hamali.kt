@@ -3,7 +3,7 @@ package com.evnovik.bsoftagri.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The empty default applies only through Kotlin constructors; Gson may still set null.
+ * The empty default also holds for a key absent from the JSON; a JSON null still gives null.
  */
 data class Hamali(
     @SerializedName("hamali")

@@ -3,8 +3,8 @@ package com.evnovik.bsoftagri.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson fills fields by the serialized names; a key absent from the response leaves the value null
- * rather than the empty default.
+ * Gson fills fields by the serialized names; every field has a default, so a key absent from the
+ * response reads as the empty default (a JSON null still gives null).
  */
 data class License(
     @SerializedName("firmname") val firmname: String? = "",

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Answer of the login, OTP, PIN, password, logout and complaint calls, and the logged-in user kept
  * in preferences as JSON. status is "Success" or "Fail"; the other fields are set only by the calls
  * that log a user in. user_type is a var because the app stamps the chosen role onto it before
- * saving. The empty defaults apply only through Kotlin constructors; Gson may still set null.
+ * saving. The empty defaults also hold for keys absent from the JSON; a JSON null still gives null.
  */
 data class UserData(
     @SerializedName("status")

@@ -3,8 +3,8 @@ package com.evnovik.bsoftagri.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Defaults only apply when Kotlin constructs the object; Gson bypasses constructors, so a missing
- * key still yields null rather than an empty string.
+ * Every field has a default, so Gson builds the object through the no-argument constructor and a
+ * missing key reads as an empty string (a JSON null still gives null).
  */
 data class VasuliReport(
     @SerializedName("galabhade")
