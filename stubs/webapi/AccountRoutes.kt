@@ -210,9 +210,9 @@ class AccountRoutes(private val data: StubData) : RouteArea {
     private fun validPin(pin: String) = pin.length in 4..6 && pin.all { it in '0'..'9' }
 
     /** The last 10 digits, so "+91 98765 00005" and "9876500005" are the same number. */
-    private fun mobileDigits(s: String?) = s.orEmpty().filter { it in '0'..'9' }.takeLast(10)
+    private fun mobileDigits(mobile: String?) = mobile.orEmpty().filter { it in '0'..'9' }.takeLast(10)
 
-    private fun maskMobile(s: String) = mobileDigits(s).let { if (it.length > 4) "XXXXXX" + it.takeLast(4) else it }
+    private fun maskMobile(mobile: String) = mobileDigits(mobile).let { if (it.length > 4) "XXXXXX" + it.takeLast(4) else it }
 
     private companion object {
         const val WRONG_PIN = "चुकीचा पिन कोड"

@@ -35,7 +35,7 @@ class DashboardRoutes(private val data: StubData) : RouteArea {
     private fun fee(r: JsonObject) = num(r, "weight") * num(r, "rate") / 100
     private fun fmt(v: Double) = if (v == Math.floor(v)) v.toLong().toString() else String.format("%.2f", v)
 
-    private fun inRange(r: JsonObject, p: Map<String, String>): Boolean {
+    private fun inDatesAndYard(r: JsonObject, p: Map<String, String>): Boolean {
         val yard = p["yard"].orEmpty()
         return r.str("date") >= p["from_date"].orEmpty() && r.str("date") <= p["to_date"].orEmpty() &&
             (yard.isEmpty() || r.str("yard") == yard)
@@ -102,21 +102,21 @@ class DashboardRoutes(private val data: StubData) : RouteArea {
 
     /** user_id (a trader): the latest day's deals, this trader's and the rest. */
     private fun summarychart(p: Map<String, String>): Any {
-        val day = deals().filter { it.str("date") == lastDay() }
-        val own = day.count { it.str("trader_id") == p["user_id"] }
-        return mapOf("total_suada" to day.size.toString(), "total_suada_users" to own.toString(),
-            "remaining_suade" to (day.size - own).toString())
+        val dayDeals = deals().filter { it.str("date") == lastDay() }
+        val own = dayDeals.count { it.str("trader_id") == p["user_id"] }
+        return mapOf("total_suada" to dayDeals.size.toString(), "total_suada_users" to own.toString(),
+            "remaining_suade" to (dayDeals.size - own).toString())
     }
 
-    private fun awakallcrop(p: Map<String, String>): Any = awak(deals().filter { inRange(it, p) })
+    private fun awakallcrop(p: Map<String, String>): Any = awak(deals().filter { inDatesAndYard(it, p) })
 
-    private fun magilbazarbhav(p: Map<String, String>): Any = bhav(deals().filter { inRange(it, p) })
+    private fun magilbazarbhav(p: Map<String, String>): Any = bhav(deals().filter { inDatesAndYard(it, p) })
 
-    private fun getvahandata(p: Map<String, String>): Any = vahanByCrop(data.records("vahan").filter { inRange(it, p) })
+    private fun getvahandata(p: Map<String, String>): Any = vahanByCrop(data.records("vahan").filter { inDatesAndYard(it, p) })
 
     /** crop_id, dates, yard: that crop's arrivals per vehicle type. */
     private fun vahandetails(p: Map<String, String>): Any =
-        data.records("vahan").filter { it.str("crop_id") == p["crop_id"] && inRange(it, p) }
+        data.records("vahan").filter { it.str("crop_id") == p["crop_id"] && inDatesAndYard(it, p) }
             .groupBy { it.str("type") }.map { (type, rs) ->
                 mapOf("id" to rs[0].str("crop_id"), "crop_name" to cropName(rs[0]), "type" to type,
                     "count" to fmt(rs.sumOf { num(it, "count") }), "pote_count" to fmt(rs.sumOf { num(it, "pote_count") }),

@@ -45,11 +45,10 @@ class FarmerRoutes(private val data: StubData) : RouteArea {
                 (to.isEmpty() || r.str("date") <= to) && (yard.isEmpty() || r.str("yard") == yard) &&
                 (key.isEmpty() || listOf("crop_name", "firmname", "name", "sauda_id").any { r.str(it).contains(key, true) })
         }
-        val page = p["page_no"]?.toIntOrNull() ?: 0
         return mapOf(
             "total_net_price" to sum(rows, "net_price"),
             "tot_crop_weight" to sum(rows, "crop_weight"),
-            "data" to rows.drop(page * PAGE).take(PAGE).map { r -> FIELDS.associateWith { r.str(it) } },
+            "data" to page(rows, p).map { r -> FIELDS.associateWith { r.str(it) } },
         )
     }
 

@@ -41,11 +41,11 @@ class StaffReportRoutes(private val data: StubData) : RouteArea {
         return mapOf(
             "hamalitolai" to page(rows, p).map { r ->
                 listOf("sauda_id", "sauda_date", "firmname", "crop_weight", "weight", "hamali", "tolai", "varai")
-                    .associateWith { r.str(it) } + ("total_hatova" to money(hatova(r)))
+                    .associateWith { r.str(it) } + ("total_hatova" to twoPlaces(hatova(r)))
             },
-            "total_crop_weight" to money(sum(rows, "crop_weight")), "total_weight" to money(sum(rows, "weight")),
-            "total_hamali" to money(sum(rows, "hamali")), "total_tolai" to money(sum(rows, "tolai")),
-            "total_varai" to money(sum(rows, "varai")), "total_total_hatova" to money(total), "total_hatova" to money(total),
+            "total_crop_weight" to twoPlaces(sum(rows, "crop_weight")), "total_weight" to twoPlaces(sum(rows, "weight")),
+            "total_hamali" to twoPlaces(sum(rows, "hamali")), "total_tolai" to twoPlaces(sum(rows, "tolai")),
+            "total_varai" to twoPlaces(sum(rows, "varai")), "total_total_hatova" to twoPlaces(total), "total_hatova" to twoPlaces(total),
         )
     }
 
@@ -53,7 +53,7 @@ class StaffReportRoutes(private val data: StubData) : RouteArea {
     private fun monthTotal(p: Map<String, String>, field: String): String {
         val (m, y) = p["month"].orEmpty().split("-").let { (it.getOrNull(0)?.toIntOrNull() ?: 0) to it.getOrNull(1).orEmpty() }
         val month = String.format(Locale.US, "%s-%02d", y, m)
-        return money(sum(data.records("sauda_register").filter {
+        return twoPlaces(sum(data.records("sauda_register").filter {
             it.str("sauda_date").startsWith(month) && (p["yard"].isNullOrEmpty() || it.str("yard") == p["yard"])
         }, field))
     }
@@ -61,7 +61,7 @@ class StaffReportRoutes(private val data: StubData) : RouteArea {
     /** Each buyer's total paid to farmers for the purchases of [saude]. */
     private fun rtgsShetkariPayment(p: Map<String, String>): Any =
         page(saude(p).groupBy { it.str("adta_id") }.toSortedMap().values.toList(), p).map { rows ->
-            mapOf("adta_id" to rows[0].str("adta_id"), "firmname" to rows[0].str("firmname"), "totalPrice" to money(sum(rows, "net_price")))
+            mapOf("adta_id" to rows[0].str("adta_id"), "firmname" to rows[0].str("firmname"), "totalPrice" to twoPlaces(sum(rows, "net_price")))
         }
 
     /** A buyer's purchases (vyapari), searched by farmer name, village or mobile; total of all matches. */
@@ -75,7 +75,7 @@ class StaffReportRoutes(private val data: StubData) : RouteArea {
                 listOf("firstname", "middlename", "lastname", "vvillage_name", "mobile_number", "net_price").associateWith { r.str(it) } +
                     ("sauda_time" to r.str("sauda_date") + " " + r.str("sauda_time"))
             },
-            "total_net_price" to money(sum(rows, "net_price")),
+            "total_net_price" to twoPlaces(sum(rows, "net_price")),
         )
     }
 
@@ -94,5 +94,5 @@ class StaffReportRoutes(private val data: StubData) : RouteArea {
     private fun sum(rows: List<JsonObject>, field: String): BigDecimal =
         rows.fold(BigDecimal.ZERO) { s, r -> s + (r.str(field).toBigDecimalOrNull() ?: BigDecimal.ZERO) }
 
-    private fun money(v: BigDecimal): String = v.setScale(2).toPlainString()
+    private fun twoPlaces(v: BigDecimal): String = v.setScale(2).toPlainString()
 }

@@ -77,11 +77,11 @@ class StubApiServer(dataDir: File = File("stubs/data")) {
     /** Starts listening on [port] (0: any free port) and returns this server. */
     fun start(port: Int = 0): StubApiServer {
         check(server == null) { "StubApiServer is already started" }
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
-        s.createContext("/") { exchange -> handle(exchange) }
-        s.executor = pool
-        s.start()
-        server = s
+        val httpServer = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
+        httpServer.createContext("/") { exchange -> handle(exchange) }
+        httpServer.executor = pool
+        httpServer.start()
+        server = httpServer
         data.baseUrl = baseUrl
         return this
     }

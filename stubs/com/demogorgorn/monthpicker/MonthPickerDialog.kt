@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.NumberPicker
 import java.text.DateFormatSymbols
 
-class MonthPickerDialog private constructor(context: Context, b: Builder) : AlertDialog(context) {
+class MonthPickerDialog private constructor(context: Context, builder: Builder) : AlertDialog(context) {
 
     fun interface OnDateSetListener {
         fun onDateSet(selectedMonth: Int, selectedYear: Int)
@@ -19,13 +19,13 @@ class MonthPickerDialog private constructor(context: Context, b: Builder) : Aler
         val month = NumberPicker(context).apply {
             minValue = 0; maxValue = 11
             displayedValues = DateFormatSymbols.getInstance().months.copyOf(12).map { it.orEmpty() }.toTypedArray()
-            value = b.month
+            value = builder.month
         }
-        val year = NumberPicker(context).apply { minValue = b.minYear; maxValue = b.maxYear; value = b.year }
-        setTitle(b.title)
+        val year = NumberPicker(context).apply { minValue = builder.minYear; maxValue = builder.maxYear; value = builder.year }
+        setTitle(builder.title)
         setView(LinearLayout(context).apply { addView(month); addView(year) })
         setButton(DialogInterface.BUTTON_POSITIVE, context.getString(android.R.string.ok)) { _, _ ->
-            b.listener.onDateSet(month.value, year.value)
+            builder.listener.onDateSet(month.value, year.value)
         }
         setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(android.R.string.cancel)) { _, _ -> }
     }

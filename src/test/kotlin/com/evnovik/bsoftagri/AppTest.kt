@@ -90,7 +90,7 @@ abstract class AppTest {
     fun redate(key: String, field: String, date: (String) -> String) =
         server.data.records(key).forEach { it.addProperty(field, date(it.str(field))) }
 
-    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** Answers [path] (under [API] unless it starts with "/") 1.5 s late where [late] holds; counts the late answers sent. */
     fun lateWhere(path: String, late: (Map<String, String>) -> Boolean): AtomicInteger {

@@ -80,10 +80,10 @@ public class PieChart extends View {
 
     /** Grows the slices from nothing to full size over the duration. */
     public void animateY(int durationMillis, Easing.EasingFunction easing) {
-        android.animation.ValueAnimator a = android.animation.ValueAnimator.ofFloat(0f, 1f);
-        a.setDuration(durationMillis);
-        a.addUpdateListener(v -> { phaseY = easing.getInterpolation((float) v.getAnimatedValue()); invalidate(); });
-        a.start();
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofFloat(0f, 1f);
+        animator.setDuration(durationMillis);
+        animator.addUpdateListener(v -> { phaseY = easing.getInterpolation((float) v.getAnimatedValue()); invalidate(); });
+        animator.start();
     }
 
     private float dp(float v) { return v * getResources().getDisplayMetrics().density; }
