@@ -282,20 +282,20 @@ class HamaliTolaiFragment : Hilt_HamaliTolaiFragment() {
 
 
     private fun getHamalitolai() {
-        val parms = HashMap<String, String>()
+        val params = HashMap<String, String>()
         // The paged request sends the current page_no, dates, yard and trimmed search text. An
         // empty yard or search key is still sent as an empty string.
-        parms["page_no"] = page_no.toString()
-        parms["from_date"] = strFromdate
-        parms["to_date"] = strTodate
-        parms["yard"] = yard
-        parms["searchkey"] = binding.etSearch.getText().toString().trim()
+        params["page_no"] = page_no.toString()
+        params["from_date"] = strFromdate
+        params["to_date"] = strTodate
+        params["yard"] = yard
+        params["searchkey"] = binding.etSearch.getText().toString().trim()
 
 
         // The progress bar stays visible until the LiveData delivers a response. This includes a
         // null response.
         binding.progressBar?.visibility = View.VISIBLE
-        val livedata = userViewModel.postObservableHamalitolai(parms)
+        val livedata = userViewModel.postObservableHamalitolai(params)
         // A newer request replaces one still pending, whose late reply is dropped.
         pending?.removeObservers(viewLifecycleOwner)
         pending = livedata

@@ -186,12 +186,12 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
                   monthOfYear,
                   dayOfMonth ->
 
-                    val fPart = String.format(Locale.US, "%02d", monthOfYear + 1)
-                    val lPart = String.format(Locale.US, "%02d", dayOfMonth)
-                    strFromdate = "$year-$fPart-$lPart"
-                    val fPart1 = String.format("%02d", dayOfMonth)
-                    val lPart1 = String.format("%02d", monthOfYear + 1)
-                    val date = "$fPart1/$lPart1/$year"
+                    val monthPart = String.format(Locale.US, "%02d", monthOfYear + 1)
+                    val dayPart = String.format(Locale.US, "%02d", dayOfMonth)
+                    strFromdate = "$year-$monthPart-$dayPart"
+                    val shownDay = String.format("%02d", dayOfMonth)
+                    val shownMonth = String.format("%02d", monthOfYear + 1)
+                    val date = "$shownDay/$shownMonth/$year"
 
                     binding.etFromDate.setText(date)
                     // Dropping the adapter and resetting page_no makes the next response take the
@@ -217,14 +217,14 @@ class MarketFeeReportFragment : Hilt_MarketFeeReportFragment() {
                   monthOfYear,
                   dayOfMonth ->
 
-                    val fPart = String.format(Locale.US, "%02d", monthOfYear + 1)
-                    val lPart = String.format(Locale.US, "%02d", dayOfMonth)
+                    val monthPart = String.format(Locale.US, "%02d", monthOfYear + 1)
+                    val dayPart = String.format(Locale.US, "%02d", dayOfMonth)
                     // This mirrors the from-date handler and keeps the same format split between
                     // the request value and the displayed text.
-                    strTodate = "$year-$fPart-$lPart"
-                    val fPart1 = String.format("%02d", dayOfMonth)
-                    val lPart1 = String.format("%02d", monthOfYear + 1)
-                    val date = "$fPart1/$lPart1/$year"
+                    strTodate = "$year-$monthPart-$dayPart"
+                    val shownDay = String.format("%02d", dayOfMonth)
+                    val shownMonth = String.format("%02d", monthOfYear + 1)
+                    val date = "$shownDay/$shownMonth/$year"
 
                     binding.etToDate.setText(date)
                     binding.recyclerView.adapter = null
