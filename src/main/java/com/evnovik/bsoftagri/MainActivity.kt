@@ -261,7 +261,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
 
-            override fun fail(code: String?, msg: String?) {
+            override fun fail(status: String?, msg: String?) {
                 if (msg != null) {
                     toast(msg)
                 }

@@ -80,7 +80,7 @@ class ConfirmPinCodeActivity : Hilt_ConfirmPinCodeActivity() {
                 userViewModel.postObservableSetpincode(map).observeData(
                     this,
                     object : DataCallbackImp<UserData>() {
-                        override fun fail(code: String?, msg: String?) {
+                        override fun fail(status: String?, msg: String?) {
                             if (msg != null) {
                                 toast(this@ConfirmPinCodeActivity, msg)
                             }

@@ -131,7 +131,7 @@ class EnterPinCodeActivity : Hilt_EnterPinCodeActivity() {
                     }
 
                     // Failures with a null message are silent.
-                    override fun fail(code: String?, msg: String?) {
+                    override fun fail(status: String?, msg: String?) {
                         msg?.let {
                             toast(this@EnterPinCodeActivity, it)
                         }

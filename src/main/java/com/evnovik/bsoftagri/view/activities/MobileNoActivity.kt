@@ -98,7 +98,7 @@ class MobileNoActivity : Hilt_MobileNoActivity() {
                         startActivity(intent)
                     }
                     }
-                override fun fail(code: String?, msg: String?) {
+                override fun fail(status: String?, msg: String?) {
                     msg?.let { toast(this@MobileNoActivity, it) }
                 }
 

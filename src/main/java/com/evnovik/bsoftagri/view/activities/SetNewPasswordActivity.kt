@@ -64,7 +64,7 @@ class SetNewPasswordActivity: Hilt_SetNewPasswordActivity() {
                 params["user_type"] = user_type
                 userViewModel.postObservableSetnewpassword(params).observeData(this,
                 object: DataCallbackImp<UserData>() {
-                    override fun fail(code: String?, msg: String?) {
+                    override fun fail(status: String?, msg: String?) {
                         msg?.let {
                             toast(this@SetNewPasswordActivity,it)
                         }

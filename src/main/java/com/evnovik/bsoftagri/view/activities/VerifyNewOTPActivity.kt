@@ -108,7 +108,7 @@ class VerifyNewOTPActivity  : Hilt_VerifyNewOTPActivity() {
                 }
 
                 // A null failure message is dropped without any toast.
-                override fun fail(code: String?, msg: String?) {
+                override fun fail(status: String?, msg: String?) {
                     msg?.let { toast(this@VerifyNewOTPActivity, it) }
                 }
             })

@@ -106,7 +106,7 @@ class VerifyOTPActivity : Hilt_VerifyOTPActivity()
                 userViewModel.postObservableCheckotp(hashMap)
                     .observeData(this, object : DataCallbackImp<UserData>()
                     {
-                        override fun fail(code: String?, msg: String?)
+                        override fun fail(status: String?, msg: String?)
                         {
                             msg?.let { toast(this@VerifyOTPActivity, it) }
                         }

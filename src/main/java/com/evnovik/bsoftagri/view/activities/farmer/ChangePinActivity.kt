@@ -82,7 +82,7 @@ class ChangePinActivity : Hilt_ChangePinActivity(){
             data["user_id"]= loggedInUser?.user_id ?: ""
             userViewModel.postObservableChangepin(data)
                 .observeData(this, object : DataCallbackImp<UserData>() {
-                    override fun fail(code: String?, msg: String?) {
+                    override fun fail(status: String?, msg: String?) {
                         // A failure that arrives with a null message shows nothing, so the user
                         // gets no feedback.
                         if (msg != null) {

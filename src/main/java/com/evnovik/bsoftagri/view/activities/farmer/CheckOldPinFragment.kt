@@ -87,7 +87,7 @@ class CheckOldPinFragment : Hilt_CheckOldPinFragment() {
                 ).observeData(this@CheckOldPinFragment, object :
                     DataCallbackImp<UserData>() {
 
-                    override fun fail(code: String?, msg: String?) {
+                    override fun fail(status: String?, msg: String?) {
                         if(msg != null) {
                             MaterialDialog(requireContext())
                                 .title(text = "Please Try again")

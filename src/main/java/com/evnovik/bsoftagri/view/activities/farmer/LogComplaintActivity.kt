@@ -93,7 +93,7 @@ class LogComplaintActivity() : Hilt_LogComplaintActivity() {
 
             }
 
-            override fun fail(code: String?, msg: String?) {
+            override fun fail(status: String?, msg: String?) {
                 // A failure with a null message shows nothing to the user.
                 if (msg != null)
                 {

@@ -97,7 +97,7 @@ class ComplaintReplyFragment : Hilt_ComplaintReplyFragment() {
         map["shetkari_id"] = complaint?.shetkari_id ?: ""
         map["user_id"] = getLoggedInUser()?.user_id ?: ""
         userViewModel.postObservableComplaintReply(map).observeData(this, object : DataCallbackImp<UserData>() {
-            override fun fail(code: String?, msg: String?) {
+            override fun fail(status: String?, msg: String?) {
                 if (msg != null) {
                     requireContext().toast(msg)
                 }
